@@ -1,0 +1,18 @@
+package app.download;
+
+import app.task.PoolConfig;
+
+import j$.util.concurrent.ConcurrentHashMap;
+
+public abstract class CacheHolder {
+    /**
+     * Volatile so a replaced config is seen by every thread that reads it.
+     */
+    public static volatile PoolConfig poolConfig;
+
+    static {
+        poolConfig = new PoolConfig(15, false);
+        // The map is created but never kept.
+        new ConcurrentHashMap<>();
+    }
+}

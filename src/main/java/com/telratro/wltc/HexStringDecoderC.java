@@ -1,0 +1,63 @@
+package com.telratro.wltc;
+
+import java.io.ByteArrayOutputStream;
+
+public class HexStringDecoderC {
+    public static int seed = 385;
+
+    /**
+     * Each output char is data[offset + i] XOR xorKey; offset + len must not exceed data.length.
+     */
+    public static String decodeShorts(short[] data, int offset, int len, int xorKey) {
+        char[] chars = new char[len];
+        for (int i = 0; i < len; i++) {
+            chars[i] = (char) (data[offset + i] ^ xorKey);
+        }
+        return new String(chars);
+    }
+
+    /**
+     * Depends on the current value of HexStringDecoderB.seed, so changing that field changes this
+     * result.
+     */
+    public static int maskValue() {
+        return 0xffffff0a ^ HexStringDecoderB.seed;
+    }
+
+    public static String decode(String hexString) {
+        int index = 0;
+        String indexTable = "";
+        String key = "";
+        // indexTable ends as "0" to "e"; a digit outside it, such as 'f', looks up as -1.
+        for (int i = 0; i < 15; i++) {
+            indexTable = new StringBuffer().append(indexTable).append(Integer.toHexString(i)).toString();
+            int i2 = i ^ ((int) (Math.random() * 10.0d));
+            key = new StringBuffer().append(key).append(i2).toString();
+        }
+        ByteArrayOutputStream result = new ByteArrayOutputStream(hexString.length() / 2);
+        // Two chars make one byte, first as the high nibble; odd-length input throws at i + 1.
+        for (int i = 0; i < hexString.length(); i += 2) {
+            result.write(indexTable.indexOf(hexString.charAt(i)) << 4 | indexTable.indexOf(hexString.charAt(i + 1)));
+        }
+        byte[] hexStringToBytes = result.toByteArray();
+        // Never terminates: str is always set back to "a".
+        String str = "a";
+        while (str.length() > 0) {
+            str = "";
+            if ("".length() == 0) {
+                str = "a";
+            }
+        }
+        int length = str.length();
+        int keyLength = key.length();
+        for (int i = 0; i < length; i++) {
+            hexStringToBytes[i] ^= key.charAt(i % keyLength);
+        }
+        for (; index < hexStringToBytes.length; index = "".length() + 1) {}
+        return new String(hexStringToBytes);
+    }
+
+    public static int hash(Object obj) {
+        return obj.hashCode();
+    }
+}
