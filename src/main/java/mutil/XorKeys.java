@@ -1,0 +1,5 @@
+package mutil;
+
+public class XorKeys {
+    public static int key;
+}
