@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import app.locale.LocaleController;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -18,6 +20,7 @@ public class App extends Application {
     private static final ExecutorService executor = Executors.newCachedThreadPool();
 
     public Activity activity;
+    public final LocaleController localeController = new LocaleController();
 
     public static void post(Runnable task) {
         handler.post(task);
