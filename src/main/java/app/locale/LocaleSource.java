@@ -1,0 +1,14 @@
+package app.locale;
+
+import java.util.Locale;
+
+import setting.Setting;
+
+/** The language saved under "language" as a tag ("fr", "zh-TW"); none saved means the device's. */
+public class LocaleSource {
+
+    public Locale getLocale() {
+        String tag = Setting.prefs().getString("language", "");
+        return tag.isEmpty() ? Locale.getDefault() : Locale.forLanguageTag(tag);
+    }
+}

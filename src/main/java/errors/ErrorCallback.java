@@ -1,0 +1,6 @@
+package errors;
+
+/** Told that an error happened. */
+public interface ErrorCallback {
+    void onError();
+}

@@ -1,0 +1,7 @@
+package fallback;
+
+import views.ViewTypes;
+
+public final class FallbackViews {
+    public static final ViewTypes builderType = new ViewTypes();
+}

@@ -1,0 +1,7 @@
+package regional;
+
+import cursor.CursorBase;
+
+public final class RegionalResults {
+    public static final CursorBase resultType = new CursorBase();
+}

@@ -1,0 +1,13 @@
+package runtime;
+
+/** Null checks the compiled lambdas run on their parameters and values. */
+public final class Preconditions {
+
+    public static void checkNotNullParameter(Object value, String name) {
+        if (value == null) throw new NullPointerException("Parameter specified as non-null is null: " + name);
+    }
+
+    public static void checkNotNullExpressionValue(Object value, String expression) {
+        if (value == null) throw new NullPointerException(expression + " must not be null");
+    }
+}
