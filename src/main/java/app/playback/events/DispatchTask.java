@@ -110,7 +110,7 @@ public final class DispatchTask
 
     @Override
     public void postEvent(Object obj, EventFlags flags) {
-        ((PlaybackListener) obj).onEvents((PlayerController) this.payload, new PoolConfig(flags, ((PlaybackCollector) this.target).player));
+        ((PlaybackListener) obj).onEvents((PlayerController) this.payload, new PoolConfig(flags, ((PlaybackCollector) this.target).eventTimes));
     }
 
     /**

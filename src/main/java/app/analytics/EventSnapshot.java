@@ -1,0 +1,5 @@
+package app.analytics;
+
+/** The when and where handed with each analytics callback. */
+public class EventSnapshot {
+}

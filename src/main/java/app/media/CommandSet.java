@@ -1,0 +1,5 @@
+package app.media;
+
+/** The set of player commands available. */
+public class CommandSet {
+}

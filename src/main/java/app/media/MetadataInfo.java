@@ -1,0 +1,5 @@
+package app.media;
+
+/** The media's metadata. */
+public class MetadataInfo {
+}

@@ -1,0 +1,5 @@
+package app.media;
+
+/** The playback parameters (speed, pitch). */
+public class ParameterSet {
+}

@@ -1,0 +1,6 @@
+package app.media;
+
+/** A video size. */
+public class SizeInfo {
+    public int width;
+}

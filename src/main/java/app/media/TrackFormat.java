@@ -1,0 +1,5 @@
+package app.media;
+
+/** The format of one track. */
+public class TrackFormat {
+}

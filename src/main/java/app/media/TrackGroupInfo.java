@@ -1,0 +1,5 @@
+package app.media;
+
+/** The tracks now in play. */
+public class TrackGroupInfo {
+}

@@ -1,0 +1,5 @@
+package app.playback.events;
+
+/** One load (its data spec and timings). */
+public class LoadInfo {
+}

@@ -1,0 +1,5 @@
+package app.player;
+
+/** The player that analytics events refer to. */
+public interface PlayerController {
+}

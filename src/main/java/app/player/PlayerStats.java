@@ -1,0 +1,5 @@
+package app.player;
+
+/** The player's statistics (decoder counters). */
+public class PlayerStats {
+}

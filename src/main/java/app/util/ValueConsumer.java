@@ -1,0 +1,5 @@
+package app.util;
+
+public interface ValueConsumer {
+    void accept(Object value);
+}
