@@ -1,0 +1,5 @@
+package app.playback.events;
+
+/** A child loader that can ask its owner to continue loading. */
+public interface LoadableUnit {
+}

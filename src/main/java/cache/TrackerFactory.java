@@ -1,0 +1,5 @@
+package cache;
+
+/** The factory a MapTracker keeps. */
+public class TrackerFactory {
+}

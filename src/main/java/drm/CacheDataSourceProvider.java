@@ -1,0 +1,5 @@
+package drm;
+
+/** A provisioning request handed to a key callback. */
+public class CacheDataSourceProvider {
+}

@@ -1,0 +1,5 @@
+package encode;
+
+/** The options of one encoding. */
+public class EncodeOptions {
+}

@@ -1,0 +1,5 @@
+package media;
+
+/** An audio-attributes value. */
+public class AudioConfig {
+}

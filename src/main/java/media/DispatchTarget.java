@@ -1,0 +1,5 @@
+package media;
+
+/** The receiver dispatched events are meant for. */
+public interface DispatchTarget {
+}

@@ -1,0 +1,5 @@
+package media;
+
+/** A change of the video output's size. */
+public class MediaUpdate {
+}
