@@ -17,4 +17,12 @@ public class Setting {
     public static File getCacheDir() {
         return App.context.getCacheDir();
     }
+
+    public static int getCurrentIndex() {
+        return prefs().getInt("current_index", 0);
+    }
+
+    public static int getSelectedIndex() {
+        return prefs().getInt("selected_index", 0);
+    }
 }

@@ -1,0 +1,52 @@
+package com.tornerix.android.tv.ui.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.tornerix.android.tv.App;
+import com.tornerix.android.tv.ui.custom.CustomSeekView;
+
+import action.VideoSeekTask;
+import app.task.ActionRunnable;
+import player.Players;
+import player.SeekState;
+
+/** Plays the video of its intent; left and right seek by 10 s a press, applied once the presses stop. */
+public class VideoActivity extends Activity {
+    public Players player = new Players();
+    public SeekState seekState = new SeekState();
+    public CustomSeekView seekView;
+    private Runnable seek;
+    private final Runnable hide = () -> seekView.setVisibility(View.GONE);
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        seekView = new CustomSeekView(this, player);
+        setContentView(seekView);
+        player.source = getIntent().getDataString();
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_DPAD_LEFT && keyCode != KeyEvent.KEYCODE_DPAD_RIGHT) return super.onKeyDown(keyCode, event);
+        seekState.offset += keyCode == KeyEvent.KEYCODE_DPAD_RIGHT ? 10000 : -10000;
+        App.cancel(seek);
+        seek = new ActionRunnable(new VideoSeekTask(this, seekState.offset), 17);
+        App.post(seek, 500);
+        return true;
+    }
+
+    public void updateSeek() {
+        seekView.refresh();
+    }
+
+    /** Shows the seek bar again for 5 s. */
+    public void resetHide() {
+        seekView.setVisibility(View.VISIBLE);
+        App.cancel(hide);
+        App.post(hide, 5000);
+    }
+}

@@ -1,0 +1,24 @@
+package com.tornerix.android.tv.ui.custom;
+
+import android.content.Context;
+import android.text.format.DateUtils;
+import android.widget.TextView;
+
+import player.Players;
+
+/** The player's seek bar: the time its player is at. */
+public class CustomSeekView extends TextView {
+    // seek views made so far
+    public static int count;
+    public Players player;
+
+    public CustomSeekView(Context context, Players player) {
+        super(context);
+        this.player = player;
+        count++;
+    }
+
+    public void refresh() {
+        setText(DateUtils.formatElapsedTime(player.getPosition() / 1000));
+    }
+}
