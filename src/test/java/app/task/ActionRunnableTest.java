@@ -4,6 +4,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.*;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.*;
 import android.os.Process;
 import android.view.*;
@@ -37,6 +39,8 @@ import util.ScreenUtil;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -113,7 +117,8 @@ public class ActionRunnableTest {
 
     @Test
     public void videoAppliesTheGatheredSeek() {
-        VideoActivity video = Robolectric.setupActivity(VideoActivity.class);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("v"), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        VideoActivity video = Robolectric.buildActivity(VideoActivity.class, new Intent(null, Uri.parse("v"))).setup().get();
         List<Long> seeks = new ArrayList<>();
         video.seekView.player = video.player = at(65000, seeks);
         for (int key : new int[]{KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_LEFT}) {

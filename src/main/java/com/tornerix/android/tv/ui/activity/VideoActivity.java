@@ -1,6 +1,7 @@
 package com.tornerix.android.tv.ui.activity;
 
 import android.app.Activity;
+import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -14,7 +15,8 @@ import player.Players;
 import player.SeekState;
 
 /** Plays the video of its intent; left and right seek by 10 s a press, applied once the presses stop. */
-public class VideoActivity extends Activity {
+public class VideoActivity extends Activity implements MediaPlayer.OnPreparedListener,
+        MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener {
     public Players player = new Players();
     public SeekState seekState = new SeekState();
     public CustomSeekView seekView;
@@ -26,7 +28,7 @@ public class VideoActivity extends Activity {
         super.onCreate(savedInstanceState);
         seekView = new CustomSeekView(this, player);
         setContentView(seekView);
-        player.source = getIntent().getDataString();
+        player.play(this, getIntent().getDataString(), this);
     }
 
     @Override
@@ -36,6 +38,22 @@ public class VideoActivity extends Activity {
         App.cancel(seek);
         seek = new ActionRunnable(new VideoSeekTask(this, seekState.offset), 17);
         App.post(seek, 500);
+        return true;
+    }
+
+    @Override
+    public void onPrepared(MediaPlayer mp) {
+        mp.start();
+    }
+
+    @Override
+    public void onCompletion(MediaPlayer mp) {
+        finish();
+    }
+
+    @Override
+    public boolean onError(MediaPlayer mp, int what, int extra) {
+        finish();
         return true;
     }
 
