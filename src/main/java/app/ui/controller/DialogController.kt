@@ -479,7 +479,7 @@ class DialogController : ViewRoot, CancelListener, Component, CueParser {
                     dialog.show()
                 }
             }
-            else -> {
+            25 -> {
                 val binding = first as ListDialogBinding
                 binding.recycler.adapter = second as TextAdapter
                 val recycler = binding.recycler
@@ -495,6 +495,14 @@ class DialogController : ViewRoot, CancelListener, Component, CueParser {
                 dialog.window!!.setDimAmount(0.0f)
                 dialog.show()
                 recycler.requestFocus()
+            }
+            // 23, 26, 27 and DoH: their binding, adapter and dialog sit in other slots.
+            else -> {
+                val slots = listOf(first, second, third, fourth)
+                val binding = first
+                val recycler = if (binding is ListDialogBinding) binding.recycler else (binding as RecyclerDialogBinding).recyclerView
+                recycler.adapter = slots.filterIsInstance<androidx.recyclerview.widget.RecyclerView.Adapter<*>>()[0]
+                slots.filterIsInstance<Dialog>()[0].show()
             }
         }
     }
@@ -1074,7 +1082,7 @@ class DialogController : ViewRoot, CancelListener, Component, CueParser {
     }
 
     override fun parseToLegacy(offset: Int, data: ByteArray, length: Int): LegacySubtitle {
-        return LegacySubtitles.create(this, data, length)
+        return LegacySubtitles.create(this, data, offset, length)
     }
 
     fun scheduleTask() {

@@ -1,0 +1,7 @@
+package callback;
+
+/** Takes the DNS-over-HTTPS server chosen in the DoH dialog. */
+public interface DohCallback {
+
+    void setDoh(String url);
+}

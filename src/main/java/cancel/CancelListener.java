@@ -1,0 +1,7 @@
+package cancel;
+
+/** Called when a cancellation signal fires. */
+public interface CancelListener {
+
+    void onCancel();
+}

@@ -1,0 +1,7 @@
+package component;
+
+/** A part with a reset step. */
+public interface Component {
+
+    void reset();
+}

@@ -1,0 +1,7 @@
+package danmaku;
+
+/** Draws the danmaku text with its paint options. */
+public class DanmuDisplay {
+
+    public final DanmuPaint paint = new DanmuPaint();
+}

@@ -1,0 +1,6 @@
+package danmaku;
+
+/** Drawing-cache policies. */
+public enum DanmuStyles {
+    DEFAULT
+}

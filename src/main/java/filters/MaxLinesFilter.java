@@ -1,0 +1,15 @@
+package filters;
+
+import java.util.Map;
+
+/** Hides danmaku of a kind beyond that kind's maximum line count. */
+public class MaxLinesFilter implements DanmuFilter {
+
+    public Map<Integer, Integer> maxLines;
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void setData(Object data) {
+        maxLines = (Map<Integer, Integer>) data;
+    }
+}

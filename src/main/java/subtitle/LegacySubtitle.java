@@ -1,0 +1,5 @@
+package subtitle;
+
+/** An old-style subtitle: cues by time. */
+public interface LegacySubtitle {
+}

@@ -1,0 +1,5 @@
+package subtitle;
+
+/** Options of one parse. */
+public class ParseOptions {
+}

@@ -1,0 +1,14 @@
+package util;
+
+import com.tornerix.android.tv.App;
+
+public class ResUtil {
+
+    public static String[] getStringArray(int resId) {
+        return App.context.getResources().getStringArray(resId);
+    }
+
+    public static int getScreenWidth() {
+        return App.context.getResources().getDisplayMetrics().widthPixels;
+    }
+}
