@@ -373,7 +373,7 @@ abstract class ViewUtils : oOoO0o0oOo0oO0Oo {
                 media.mime = CodecUtil.getMime("video/avc")
 
                 val codecHolder = CodecHolder(media)
-                if (codecHolder.codecs != null) {
+                if (codecHolder.mime != null) {
                     val codecList = CodecList.getList(
                         CodecProfile.HW_DECODER,
                         codecHolder, requiredFlag, false
@@ -452,10 +452,10 @@ abstract class ViewUtils : oOoO0o0oOo0oO0Oo {
             if (!json.has(key)) {
                 return list
             }
-            if (json.get(key).isJsonObject) {
+            if (json.get(key).isJsonPrimitive) {
                 list.add(this.getTrimmedString(json, key))
             } else {
-                // A value that is neither an object nor an array makes getAsJsonArray throw.
+                // A value that is neither a primitive nor an array makes getAsJsonArray throw.
                 for (element in json.getAsJsonArray(key)) {
                     list.add(element.asString)
                 }
@@ -917,7 +917,7 @@ abstract class ViewUtils : oOoO0o0oOo0oO0Oo {
                     // Pixels per item come from the decorated span. For example, 400 px across
                     // items 3 to 7 gives 80 per item.
                     val scalePerItem = boundsPixels.toFloat() / spanRange
-                    val startOffset = (helper.getEndAfterPadding()
+                    val startOffset = (helper.getStartAfterPadding()
                             - helper.getDecoratedStart(viewA))
                     Math.round(boundaryStart * scalePerItem + startOffset)
                 }

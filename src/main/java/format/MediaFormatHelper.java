@@ -1,0 +1,7 @@
+package format;
+
+/** Builds a CodecHolder. */
+public class MediaFormatHelper {
+
+    public String mime;
+}

@@ -1,0 +1,5 @@
+package reflect;
+
+/** A type handle; see typing.ClassRef. */
+public interface TypeCast {
+}

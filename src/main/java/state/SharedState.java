@@ -1,0 +1,5 @@
+package state;
+
+/** The type of ViewUtils.sharedState, a slot other code sets and reads. */
+public class SharedState {
+}

@@ -1,0 +1,9 @@
+package strings;
+
+public class IndentUtil {
+
+    /** Each line of text indented by four spaces. */
+    public static String indent(String text) {
+        return "    " + text.replace("\n", "\n    ");
+    }
+}

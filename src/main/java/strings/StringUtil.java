@@ -1,0 +1,8 @@
+package strings;
+
+public class StringUtil {
+
+    public static CharSequence trim(CharSequence text) {
+        return text.toString().trim();
+    }
+}
