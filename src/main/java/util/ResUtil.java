@@ -9,6 +9,6 @@ public class ResUtil {
     }
 
     public static int getScreenWidth() {
-        return App.context.getResources().getDisplayMetrics().widthPixels;
+        return ScreenUtil.getWidth();
     }
 }
