@@ -10,6 +10,8 @@ import android.view.View;
 
 import com.tornerix.android.tv.App;
 
+import action.CastSeekTask;
+import app.task.ActionRunnable;
 import config.Constant;
 import databinding.ActivityCastBinding;
 import databinding.ViewControlBinding;
@@ -44,7 +46,8 @@ public class CastActivity extends Activity implements MediaPlayer.OnPreparedList
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         App.post(new CastActivityTask(this, 2));
-        return super.onKeyDown(keyCode, event);
+        return seekState.gather(keyCode, offset -> new ActionRunnable(new CastSeekTask(this, offset), 16))
+                || super.onKeyDown(keyCode, event);
     }
 
     @Override

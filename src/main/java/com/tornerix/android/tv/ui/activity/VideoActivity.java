@@ -20,7 +20,6 @@ public class VideoActivity extends Activity implements MediaPlayer.OnPreparedLis
     public Players player = new Players();
     public SeekState seekState = new SeekState();
     public CustomSeekView seekView;
-    private Runnable seek;
     private final Runnable hide = () -> seekView.setVisibility(View.GONE);
 
     @Override
@@ -33,12 +32,8 @@ public class VideoActivity extends Activity implements MediaPlayer.OnPreparedLis
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode != KeyEvent.KEYCODE_DPAD_LEFT && keyCode != KeyEvent.KEYCODE_DPAD_RIGHT) return super.onKeyDown(keyCode, event);
-        seekState.offset += keyCode == KeyEvent.KEYCODE_DPAD_RIGHT ? 10000 : -10000;
-        App.cancel(seek);
-        seek = new ActionRunnable(new VideoSeekTask(this, seekState.offset), 17);
-        App.post(seek, 500);
-        return true;
+        return seekState.gather(keyCode, offset -> new ActionRunnable(new VideoSeekTask(this, offset), 17))
+                || super.onKeyDown(keyCode, event);
     }
 
     @Override

@@ -76,6 +76,17 @@ public class CastActivityTest {
     }
 
     @Test
+    public void heldSeekKeysSeekThePlayer() {
+        CastActivity activity = cast(new MediaInfo(60000, 0)).get();
+        idleFor(0);
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        idleFor(500);
+        assertEquals(0, activity.seekState.offset);
+        assertEquals(500 + 20000, activity.player.getPosition());
+    }
+
+    @Test
     public void completionEndsTheScreen() {
         CastActivity activity = cast(new MediaInfo(1000, 0)).get();
         idleFor(2000);
