@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import res.ResUtil;
+
 /** Even spacing of {@code space} dp between the items of a list or grid of {@code spanCount} columns. */
 public class SpaceDecoration extends RecyclerView.ItemDecoration {
 
@@ -18,7 +20,7 @@ public class SpaceDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int px = Math.round(space * view.getResources().getDisplayMetrics().density);
+        int px = ResUtil.dp(space);
         int position = parent.getChildAdapterPosition(view);
         int column = position % spanCount;
         outRect.left = column * px / spanCount;

@@ -16,6 +16,7 @@ import java.util.List;
 import app.ui.controller.DialogController;
 import callback.LanguageCallback;
 import callback.MenuKeyCallback;
+import res.ResUtil;
 import store.Store;
 
 /** Text rows of a dialog list: variant 4 languages, 5 menu keys, 0 backups to restore. */
@@ -76,7 +77,7 @@ public class TextAdapter extends RecyclerView.Adapter<TextAdapter.Holder> {
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         TextView view = new TextView(parent.getContext());
         view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        int padding = Math.round(12 * parent.getResources().getDisplayMetrics().density);
+        int padding = ResUtil.dp(12);
         view.setPadding(padding, padding, padding, padding);
         view.setTextSize(18);
         view.setFocusable(true);
