@@ -3,7 +3,6 @@ package dialog;
 import android.app.Dialog;
 import android.content.Context;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornerix.android.ghtv.R;
@@ -24,7 +23,6 @@ public class SelectDialog extends Dialog {
         this.callback = callback;
         setContentView(R.layout.dialog_list);
         RecyclerView list = findViewById(R.id.list);
-        list.setLayoutManager(new LinearLayoutManager(context));
         list.setAdapter(new SelectAdapter(this, items));
     }
 }

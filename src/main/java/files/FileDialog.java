@@ -4,7 +4,6 @@ import OoOoO0O0o0oOoO0O.OoOoO0O0o0oOoO0O_2;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornerix.android.ghtv.R;
@@ -31,7 +30,6 @@ public class FileDialog {
         dialog = new OoOoO0O0o0oOoO0O_2(context);
         dialog.setContentView(R.layout.dialog_list);
         RecyclerView list = dialog.findViewById(R.id.list);
-        list.setLayoutManager(new LinearLayoutManager(context));
         list.setAdapter(adapter);
     }
 

@@ -2,7 +2,7 @@ package filters;
 
 import java.util.Map;
 
-/** Hides danmaku of a kind beyond that kind's maximum line count. */
+/** Keeps each danmaku kind's maximum line count. */
 public class MaxLinesFilter implements DanmuFilter {
 
     public Map<Integer, Integer> maxLines;

@@ -2,17 +2,14 @@ package net;
 
 import java.io.IOException;
 
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
 /** HTTP GET. */
 public class Downloader {
 
-    private static final OkHttpClient client = new OkHttpClient();
-
     public static byte[] fetch(String url) throws IOException {
-        try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
+        try (Response response = HttpClientProvider.client().newCall(new Request.Builder().url(url).build()).execute()) {
             if (!response.isSuccessful()) throw new IOException("HTTP " + response.code() + " " + url);
             return response.body().bytes();
         }

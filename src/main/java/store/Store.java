@@ -25,6 +25,7 @@ public class Store {
 
     public static void write(File file, byte[] data) throws IOException {
         file.getParentFile().mkdirs();
+        file.delete();
         Files.write(file.toPath(), data);
     }
 
@@ -64,7 +65,8 @@ public class Store {
         for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
             String key = keys.next();
             Object value = json.get(key);
-            if (value instanceof Integer) editor.putInt(key, (Integer) value);
+            // JSON writes the float danmu_size 2.0 as 2: it goes back as a float
+            if (value instanceof Integer && !key.equals("danmu_size")) editor.putInt(key, (Integer) value);
             else if (value instanceof Boolean) editor.putBoolean(key, (Boolean) value);
             else if (value instanceof Number) editor.putFloat(key, ((Number) value).floatValue());
             else editor.putString(key, value.toString());

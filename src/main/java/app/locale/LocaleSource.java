@@ -2,6 +2,8 @@ package app.locale;
 
 import java.util.Locale;
 
+import app.util2.ViewUtils;
+
 import setting.Setting;
 
 /** The language saved under "language" as a tag ("fr", "zh-TW"); none saved means the device's. */
@@ -9,6 +11,6 @@ public class LocaleSource {
 
     public Locale getLocale() {
         String tag = Setting.prefs().getString("language", "");
-        return tag.isEmpty() ? Locale.getDefault() : Locale.forLanguageTag(tag);
+        return tag.isEmpty() ? Locale.getDefault() : ViewUtils.parseLocale(tag).get();
     }
 }

@@ -37,6 +37,7 @@ import render.*;
 import setting.Setting;
 import sqlite.*;
 import time.TimeUnitLike;
+import typing.ClassRef;
 import writer.JsonValue;
 
 /** Each helper group of ViewUtils through the project's classes. */
@@ -249,5 +250,34 @@ public class ViewUtilsTest {
         closeFinally(failing, cause);
         assertTrue(cause.getSuppressed()[0] instanceof IllegalStateException);
         assertThrows(IllegalStateException.class, () -> closeFinally(failing, null));
+    }
+
+    @Test
+    public void comparesAndFoldsCase() {
+        assertTrue(charsEqualIgnoreCase('\u0130', 'i', true));
+        assertFalse(charsEqualIgnoreCase('a', 'A', false));
+        assertTrue(contentEqualsIgnoreCase("aBc", "AbC"));
+        assertFalse(contentEqualsIgnoreCase("[", "{"));
+        assertEquals("AB\u00e91", toUpperCaseAscii("ab\u00e91"));
+        assertEquals("ab\u00c9", toLowerCaseAscii("AB\u00c9"));
+        assertEquals("title", normalizeString(" TITLE\n"));
+    }
+
+    @Test
+    public void logsToTheConsole() {
+        PrintStream err = System.err;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(out, true));
+        logSlf4jMessage("m");
+        logReportedException("x", new Exception("e"));
+        System.setErr(err);
+        assertTrue(out.toString().startsWith("SLF4J: m\nx\nReported exception:\njava.lang.Exception: e\n"));
+    }
+
+    @Test
+    public void checksCasts() {
+        checkValueCastable(new ClassRef(int.class), 1);
+        assertEquals("Value cannot be cast to java.lang.String",
+                assertThrows(ClassCastException.class, () -> checkValueCastable(new ClassRef(String.class), 1)).getMessage());
     }
 }

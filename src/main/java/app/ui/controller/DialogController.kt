@@ -496,13 +496,17 @@ class DialogController : ViewRoot, CancelListener, Component, CueParser {
                 dialog.show()
                 recycler.requestFocus()
             }
-            // 23, 26, 27 and DoH: their binding, adapter and dialog sit in other slots.
+            23, 26 -> {
+                (first as ListDialogBinding).recycler.adapter = third as TextAdapter
+                (fourth as AppDialog).show()
+            }
+            27 -> {
+                (first as RecyclerDialogBinding).recyclerView.adapter = second as TextAdapter
+                (third as AppDialog).show()
+            }
             else -> {
-                val slots = listOf(first, second, third, fourth)
-                val binding = first
-                val recycler = if (binding is ListDialogBinding) binding.recycler else (binding as RecyclerDialogBinding).recyclerView
-                recycler.adapter = slots.filterIsInstance<androidx.recyclerview.widget.RecyclerView.Adapter<*>>()[0]
-                slots.filterIsInstance<Dialog>()[0].show()
+                (first as RecyclerDialogBinding).recyclerView.adapter = fourth as DohAdapter
+                (third as AppDialog).show()
             }
         }
     }

@@ -2,8 +2,10 @@ package app.ui.controller;
 
 import static org.junit.Assert.*;
 
+import android.graphics.Typeface;
 import android.os.SystemClock;
 
+import androidx.emoji2.text.OoOoO0o0oO0O0O0O_2;
 import androidx.fragment.app.OoOo0o0OoO0oO0O0_2;
 import androidx.fragment.app.OoOoOo0o0OoO0oOo_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,11 +18,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.math.BigInteger;
+import java.nio.*;
 import java.security.MessageDigest;
 import java.util.*;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import cache.SimpleCache;
+import com.bumptech.glide.manager.OoOo0oOoO0Oo0Oo0_2;
 import decoration.RowSelector;
+import fonts.GlyphList;
 import maps.KeyMap;
 import notify.ChangeNotifier;
 import okhttp3.mockwebserver.*;
@@ -112,5 +118,41 @@ public class ControllersTest {
         ((ValueReference) ((Map<?, ?>) values.second).get(key)).enqueue();
         for (int i = 0; i < 100 && released.isEmpty(); i++) Thread.sleep(50);
         assertEquals(List.of(pooled), released);
+    }
+
+    @Test
+    public void latencyKeepsMaxSumCountAndSquaredDeviation() {
+        DialogController latency = new DialogController(0);
+        latency.recordLatency(10);
+        latency.recordLatency(30);
+        assertEquals("[30, 40, 2, 10000]", List.of(latency.first, latency.second, latency.third, latency.fourth).toString());
+    }
+
+    @Test
+    public void laneCachesAreChosenByModeKeptAndCleared() {
+        DialogController lanes = new DialogController(3, false);
+        lanes.initCaches(true);
+        Object fixed = lanes.third;
+        lanes.initCaches(false);
+        assertSame(fixed, lanes.third);
+        OoOo0oOoO0Oo0Oo0_2 first = (OoOo0oOoO0Oo0Oo0_2) lanes.first;
+        assertEquals(2, first.type);
+        first.items.add(1);
+        ((SimpleCache) lanes.fourth).items.add(1);
+        lanes.clear();
+        assertEquals(List.of(), first.items);
+        assertEquals(List.of(), ((SimpleCache) lanes.fourth).items);
+    }
+
+    @Test
+    public void emojiIndexKeepsEachIdAndItsCodePointsInATrie() {
+        // one flat-buffer table, both the list (field 1: item vector) and its only item (id, code points)
+        ByteBuffer b = ByteBuffer.allocate(60).order(ByteOrder.LITTLE_ENDIAN);
+        b.putInt(0, 24).putShort(4, (short) 20).putShort(8, (short) 4).putShort(10, (short) 8).putShort(20, (short) 12)
+                .putInt(24, 20).putInt(28, 0x1F600).putInt(32, 8).putInt(36, 12).putInt(40, 1).putInt(44, -20)
+                .putInt(48, 2).putInt(52, 'a').putInt(56, 'b');
+        DialogController index = new DialogController(Typeface.DEFAULT, new GlyphList(b));
+        assertEquals("\uD83D\uDE00", new String((char[]) index.second));
+        assertNotNull(((OoOoO0o0oO0O0O0O_2) index.third).children.get('a').children.get('b').metadata);
     }
 }

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.*;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,13 +63,15 @@ public class DialogsTest {
         Setting.prefs().edit().putString("lives", "http://a/1.m3u\nhttp://b/2.m3u").apply();
         File backup = new File(Store.backupDir(), "b1.json");
         backup.getParentFile().mkdirs();
-        Files.write(backup.toPath(), "{\"danmu_line\":5}".getBytes());
+        Files.write(backup.toPath(), "{\"danmu_line\":5,\"danmu_size\":2}".getBytes());
         SettingActivity activity = Robolectric.setupActivity(SettingActivity.class);
         choose(activity, R.id.live, 1, "live", "http://b/2.m3u");
         choose(activity, R.id.menu_key, 1, "home_menu_key", 1);
         choose(activity, R.id.doh, 1, "doh", "https://cloudflare-dns.com/dns-query");
         choose(activity, R.id.restore, 0, "danmu_line", 5);
+        assertEquals(2f, Store.getDanmuSize(), 0);
         choose(activity, R.id.language, 2, "language", "fr");
+        assertEquals("Accueil", ((TextView) StartTest.launch().findViewById(R.id.title)).getText().toString());
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import com.tornerix.android.ghtv.R;
-import com.tornerix.android.tv.App;
 import com.tornerix.android.tv.bean.Config;
 
 import app.ui.controller.DialogController;
@@ -42,7 +41,6 @@ public class SettingActivity extends Activity implements LanguageCallback, LiveC
     public void setLanguage(int position) {
         String tag = getResources().getStringArray(R.array.language_tags)[position];
         Setting.prefs().edit().putString("language", tag).apply();
-        App.instance.localeController.apply(this);
         recreate();
     }
 
