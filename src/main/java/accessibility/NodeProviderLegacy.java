@@ -1,12 +1,11 @@
 package accessibility;
 
 import android.os.Bundle;
-import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.accessibility.AccessibilityNodeProvider;
 
 import app.media.support.TaggedHolder;
 
-/** Node provider that hands the framework's questions on to its owner. */
+/** Node provider that hands the framework's actions on to its owner; it has no nodes. */
 public class NodeProviderLegacy extends AccessibilityNodeProvider {
     public final TaggedHolder owner;
 
@@ -15,21 +14,7 @@ public class NodeProviderLegacy extends AccessibilityNodeProvider {
     }
 
     @Override
-    public AccessibilityNodeInfo createAccessibilityNodeInfo(int virtualViewId) {
-        return unwrap(owner.getTrackGroup(virtualViewId));
-    }
-
-    @Override
-    public AccessibilityNodeInfo findFocus(int focus) {
-        return unwrap(owner.getCueGroup(focus));
-    }
-
-    @Override
     public boolean performAction(int virtualViewId, int action, Bundle arguments) {
         return owner.onCommand(virtualViewId, action, arguments);
-    }
-
-    static AccessibilityNodeInfo unwrap(AccessNodeInfo node) {
-        return node == null ? null : node.info;
     }
 }

@@ -6,14 +6,12 @@ import request.Request;
 
 /** Loads the item of a page link (mode 0) or a live id (mode 1). */
 public class PathRequest extends Request {
-    public final int mode;
     public Object state;
     public String path;
     public Object extras;
 
     public PathRequest(SourceBase source, LinkPair link, int mode) {
         super(source, link);
-        this.mode = mode;
         this.path = (String) link.url;
     }
 }

@@ -6,10 +6,7 @@ import request.Request;
 
 /** Loads a radio show from a bandcamp.com/?show=N link. */
 public class ShowRequest extends Request {
-    public final int mode;
-
     public ShowRequest(SourceBase source, LinkPair link, int mode) {
         super(source, link);
-        this.mode = mode;
     }
 }

@@ -1,7 +1,5 @@
 package collect;
 
-import java.util.Iterator;
-
 /** An immutable list over an array. */
 public class ArrayItems extends ImmutableItems {
 
@@ -21,10 +19,5 @@ public class ArrayItems extends ImmutableItems {
     @Override
     public int size() {
         return array.length;
-    }
-
-    @Override
-    public Iterator<Object> iterator() {
-        return new ItemsIterator(array);
     }
 }

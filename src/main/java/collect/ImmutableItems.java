@@ -6,7 +6,7 @@ import java.util.Collection;
 /** A list that cannot change. */
 public abstract class ImmutableItems extends AbstractList<Object> {
 
-    public static final ItemsIterator EMPTY_ITERATOR = new ItemsIterator(new Object[0]);
+    public static final ItemsIterator EMPTY_ITERATOR = new ItemsIterator();
 
     public static ImmutableItems copyOf(Collection<?> items) {
         return new ArrayItems(items.toArray());

@@ -7,10 +7,7 @@ import source.UrlEntry;
 /** Compares objects by a field; variant 10 orders base URLs by priority, then location. */
 public class FieldComparator implements Comparator<Object> {
 
-    public final int type;
-
     public FieldComparator(int type) {
-        this.type = type;
     }
 
     @Override

@@ -14,12 +14,10 @@ public class ListDialogBinding {
 
     public final LinearLayout rootView;
     public final CustomRecyclerView recycler;
-    public final int type;
 
     public ListDialogBinding(LinearLayout rootView, CustomRecyclerView recycler, int type) {
         this.rootView = rootView;
         this.recycler = recycler;
-        this.type = type;
     }
 
     public static ListDialogBinding inflate(LayoutInflater inflater) {

@@ -5,13 +5,9 @@ import com.tornerix.android.tv.ui.custom.CustomRecyclerView;
 /** Binds a dialog whose root is the recycler itself. */
 public class RecyclerDialogBinding {
 
-    public final CustomRecyclerView rootView;
     public final CustomRecyclerView recyclerView;
-    public final int type;
 
     public RecyclerDialogBinding(CustomRecyclerView rootView, CustomRecyclerView recyclerView, int type) {
-        this.rootView = rootView;
         this.recyclerView = recyclerView;
-        this.type = type;
     }
 }

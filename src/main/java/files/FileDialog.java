@@ -34,8 +34,4 @@ public class FileDialog {
         list.setLayoutManager(new LinearLayoutManager(context));
         list.setAdapter(adapter);
     }
-
-    public void show() {
-        dialog.show();
-    }
 }

@@ -6,11 +6,9 @@ import android.util.Log;
 public class TagLogger {
 
     public final String tag;
-    public final int type;
 
     public TagLogger(String tag, int type) {
         this.tag = tag;
-        this.type = type;
     }
 
     public static void info(TagLogger logger, String message) {

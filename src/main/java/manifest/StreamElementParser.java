@@ -11,10 +11,7 @@ import org.xmlpull.v1.XmlPullParserException;
 
 /** Parses a streaming manifest document from a pull parser. */
 public class StreamElementParser {
-    public final String baseUri;
-
     public StreamElementParser(String baseUri) {
-        this.baseUri = baseUri;
     }
 
     // Reads to the end of the document, so a fault anywhere in it is reported.
@@ -26,7 +23,7 @@ public class StreamElementParser {
                     continue;
                 }
                 if (manifest == null) {
-                    manifest = new StreamManifest(baseUri, attributes(parser));
+                    manifest = new StreamManifest(attributes(parser));
                 } else if (parser.getDepth() == 2 && "StreamIndex".equals(parser.getName())) {
                     manifest.streams.add(attributes(parser));
                 }

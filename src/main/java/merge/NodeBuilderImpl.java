@@ -1,6 +1,5 @@
 package merge;
 
-import app.media.support.TaggedHolder;
 import app.playback.events.TrackGroupList;
 
 /** A period merged from child periods; reports to its owner when all are prepared. */
@@ -12,16 +11,6 @@ public class NodeBuilderImpl {
 
     public NodeBuilderImpl(ChildPeriod... children) {
         this.children = children;
-    }
-
-    // Every child reports through one holder over this period.
-    public void prepare(Callback callback) {
-        this.callback = callback;
-        pendingCount = children.length;
-        TaggedHolder holder = new TaggedHolder(this, 0);
-        for (ChildPeriod child : children) {
-            child.owner = holder;
-        }
     }
 
     public interface Callback {

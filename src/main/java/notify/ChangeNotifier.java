@@ -8,11 +8,9 @@ import java.util.List;
 /** Passes each change of an item list on to its observers. */
 public class ChangeNotifier {
 
-    public final int type;
     public final List<RecyclerView.AdapterDataObserver> observers = new ArrayList<>();
 
     public ChangeNotifier(int type) {
-        this.type = type;
     }
 
     public void notifyChanged() {

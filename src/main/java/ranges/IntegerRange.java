@@ -4,16 +4,14 @@ public class IntegerRange {
 
     public final int first;
     public final int last;
-    public final int step;
 
     public IntegerRange(int first, int last, int step) {
         this.first = first;
         this.last = last;
-        this.step = step;
     }
 
     @Override
     public String toString() {
-        return step == 1 ? first + ".." + last : first + ".." + last + " step " + step;
+        return first + ".." + last;
     }
 }

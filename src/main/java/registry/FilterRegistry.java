@@ -9,11 +9,9 @@ import filters.MaxLinesFilter;
 /** The danmaku filters by tag. */
 public class FilterRegistry {
 
-    public final int type;
     public final SortedMap<String, DanmuFilter> filters = new TreeMap<>();
 
     public FilterRegistry(int type) {
-        this.type = type;
     }
 
     /** Creates and keeps the filter of {@code tag}; "1018_Filter", the maximum-lines one, is the only tag used. */

@@ -10,12 +10,10 @@ public class SurfaceController {
     public Surface surface;
     public final Output output = new Output();
     public boolean surfaceAttached;
-    public int droppedInputCount;
     public int droppedCount;
 
-    // Counts dropped input buffers and, with them, all dropped buffers.
+    // Counts all dropped buffers.
     public void notifyState(int droppedInput, int droppedDecoded) {
-        droppedInputCount += droppedInput;
         droppedCount += droppedInput + droppedDecoded;
     }
 

@@ -7,10 +7,7 @@ import java.util.concurrent.ThreadFactory;
 /** Variant 0: a background-priority thread for the reference-queue loop. */
 public class WorkerThreadFactory implements ThreadFactory {
 
-    public final int type;
-
     public WorkerThreadFactory(int type) {
-        this.type = type;
     }
 
     @Override

@@ -1,10 +1,7 @@
 package runtime;
 
-/** Base of compiled lambdas; keeps how many arguments the lambda takes. */
+/** Base of compiled lambdas. */
 public abstract class Lambda {
-    public final int arity;
-
     protected Lambda(int arity) {
-        this.arity = arity;
     }
 }

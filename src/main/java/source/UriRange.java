@@ -1,14 +1,10 @@
 package source;
 
-/** A URI with a byte range. */
+/** A segment's URI. */
 public class UriRange {
     public final String uri;
-    public final long start;
-    public final long length;
 
-    public UriRange(String uri, long start, long length) {
+    public UriRange(String uri) {
         this.uri = uri;
-        this.start = start;
-        this.length = length;
     }
 }

@@ -10,11 +10,7 @@ public class ViewFinder {
         if (!(root instanceof ViewGroup)) return null;
         ViewGroup group = (ViewGroup) root;
         for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child.getId() == id) return child;
-        }
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View found = findChildById(group.getChildAt(i), id);
+            View found = group.getChildAt(i).findViewById(id);
             if (found != null) return found;
         }
         return null;

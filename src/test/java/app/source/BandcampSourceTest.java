@@ -49,7 +49,6 @@ public class BandcampSourceTest {
         assertTrue(source.getCountries().isEmpty());
         assertTrue(source.createLoader(new LinkPair("HTTPS://Bandcamp.com/?show=42", "42")) instanceof ShowRequest);
         PathRequest page = (PathRequest) source.createLoader(new LinkPair("https://a.bandcamp.com/album/b", "b"));
-        assertEquals(0, page.mode);
         assertEquals("https://a.bandcamp.com/album/b", page.path);
         assertSame(BandcampResults.resultType, source.getResultType());
         assertSame(BandcampViews.adapterType, source.getAdapterType());
@@ -60,7 +59,6 @@ public class BandcampSourceTest {
     public void otherKindsTellLiveIdsFromItems() {
         BandcampSource source = new BandcampSource("ccc", 2, 7, List.of());
         PathRequest live = (PathRequest) source.createLoader(new LinkPair("https://live/conf/room", "conf/room"));
-        assertEquals(1, live.mode);
         assertNull(live.state);
         assertEquals("", live.path);
         assertNull(live.extras);

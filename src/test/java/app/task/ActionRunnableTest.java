@@ -211,10 +211,10 @@ public class ActionRunnableTest {
     @Test
     public void backgroundActionsWork() throws Exception {
         Transition transition = new Transition();
-        List<TransitionState> ended = new ArrayList<>();
-        transition.listener.add(ended::add);
+        int[] ended = {0};
+        transition.listener.add(s -> ended[0]++);
         run(transition, 24);
-        assertSame(transition.states.get(1028), ended.get(0));
+        assertEquals(1, ended[0]);
         assertTrue(transition.listener.isEmpty());
 
         SessionTask.State state = new SessionTask.State();

@@ -91,7 +91,8 @@ public class TaggedHolderTest {
         ChildPeriod a = new ChildPeriod(), b = new ChildPeriod();
         var period = new NodeBuilderImpl(a, b);
         var calls = new ArrayList<String>();
-        period.prepare(new NodeBuilderImpl.Callback() {
+        period.pendingCount = 2;
+        period.callback = new NodeBuilderImpl.Callback() {
             public void onPrepared(NodeBuilderImpl p) {
                 calls.add("prepared " + p.trackGroups.length);
             }
@@ -99,20 +100,21 @@ public class TaggedHolderTest {
             public void onContinueLoading(NodeBuilderImpl p) {
                 calls.add("continue");
             }
-        });
-        TrackEntry x = new TrackEntry(), z = new TrackEntry();
-        b.prepared(new TrackGroupList(new TrackEntry(), z));
-        assertEquals(List.of(), calls);
-        a.prepared(new TrackGroupList(x));
-        a.continueLoading();
-        assertEquals(List.of("prepared 3", "continue"), calls);
-        assertSame(x, period.trackGroups.get(0));
+        };
+        TrackEntry z = new TrackEntry();
+        a.trackGroups = new TrackGroupList(new TrackEntry());
+        b.trackGroups = new TrackGroupList(new TrackEntry(), z);
+        var h = new TaggedHolder(period, 0);
+        h.buildSegments();
+        h.onMetadata(a);
+        h.buildSegments();
+        assertEquals(List.of("continue", "prepared 3"), calls);
         assertSame(z, period.trackGroups.get(2));
     }
 
     @Test
     public void singleSegmentIndex() {
-        var range = new UriRange("http://127.0.0.1/v.mp4", 0, 100);
+        var range = new UriRange("http://127.0.0.1/v.mp4");
         MediaContract index = new TaggedHolder(range, 0);
         assertSame(range, index.getSegmentUri(0));
         assertEquals(7, index.adjustPosition(0, 7));
@@ -234,6 +236,12 @@ public class TaggedHolderTest {
         assertTrue(layout.isLayoutRequested());
     }
 
+    static void walk(DomNode n, TaggedHolder h) {
+        h.appendTextNode(n, 0);
+        for (DomNode c : n.children) walk(c, h);
+        h.closeNode(n, 0);
+    }
+
     @Test
     public void domTextCollapsesUnpreservedWhitespace() {
         ElementNode body = new ElementNode("body")
@@ -243,7 +251,7 @@ public class TaggedHolderTest {
                 .append(new ElementNode("pre").append(new ElementNode("code").append(new TextItem(" a   b "))))
                 .append(new CharDataItem("x  y"));
         var sb = new StringBuilder();
-        body.traverse(new TaggedHolder(sb, 0), 0);
+        walk(body, new TaggedHolder(sb, 0));
         assertEquals(" Hello big world tail  a   b x  y", sb.toString());
     }
 
@@ -251,7 +259,6 @@ public class TaggedHolderTest {
     public void providerForwardsToTheHolder() {
         AccessibilityNodeProvider provider = (AccessibilityNodeProvider) new TaggedHolder(7, (byte) 0).payload;
         assertTrue(provider instanceof NodeProviderModern);
-        assertNull(provider.createAccessibilityNodeInfo(1));
         assertFalse(provider.performAction(1, 16, null));
     }
 

@@ -9,18 +9,10 @@ import java.util.ArrayList;
 
 public class oOoO0OoO0oOo0oOo_2 extends OoOo0o0oO0Oo0o0o.oOoOoOoOoOoOoO0o_2 {
 
-    public final oOo0oOo0Oo0oO0Oo_2 glide;
-    public final oOoOoOo0oO0oO0o0_2 requestManager;
-    public final Class transcodeClass;
-    public final Context context;
     public Object model;
     public ArrayList<OoOo0o0oO0Oo0o0o.OoOoOo0O0o0oO0o0_2> listeners = new ArrayList<>();
 
     public oOoO0OoO0oOo0oOo_2(oOo0oOo0Oo0oO0Oo_2 glide, oOoOoOo0oO0oO0o0_2 requestManager, Class transcodeClass, Context context) {
-        this.glide = glide;
-        this.requestManager = requestManager;
-        this.transcodeClass = transcodeClass;
-        this.context = context;
     }
 
     // A copy with options and listeners of its own.

@@ -8,14 +8,12 @@ import player.Players;
 
 /** The player's seek bar: the time its player is at. */
 public class CustomSeekView extends TextView {
-    // seek views made so far
     public static int count;
     public Players player;
 
     public CustomSeekView(Context context, Players player) {
         super(context);
         this.player = player;
-        count++;
     }
 
     public void refresh() {

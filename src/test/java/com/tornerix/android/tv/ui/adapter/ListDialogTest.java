@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 
@@ -46,7 +45,7 @@ public class ListDialogTest {
             opened.add(file);
             opened.add(Thread.currentThread());
         });
-        dialog.show();
+        dialog.dialog.show();
         return dialog;
     }
 

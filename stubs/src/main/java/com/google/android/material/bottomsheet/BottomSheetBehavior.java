@@ -1,5 +1,5 @@
 // Stand-in for Material's BottomSheetBehavior, whose callback list the library keeps private: it holds
-// the sheet, its state and the callbacks told of each state change.
+// the sheet and the callbacks told of each state change.
 package com.google.android.material.bottomsheet;
 
 import android.view.View;
@@ -9,14 +9,12 @@ import java.util.ArrayList;
 public class BottomSheetBehavior {
     public final ArrayList<BottomSheetCallback> callbacks = new ArrayList<>();
     public final View sheet;
-    public int state = 4;
 
     public BottomSheetBehavior(View sheet) {
         this.sheet = sheet;
     }
 
     public void setState(int state) {
-        this.state = state;
         for (BottomSheetCallback callback : new ArrayList<>(callbacks)) {
             callback.onStateChanged(sheet, state);
         }
