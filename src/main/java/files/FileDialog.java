@@ -32,8 +32,4 @@ public class FileDialog {
         RecyclerView list = dialog.findViewById(R.id.list);
         list.setAdapter(adapter);
     }
-
-    public void show() {
-        dialog.show();
-    }
 }
