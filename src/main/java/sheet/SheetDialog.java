@@ -2,6 +2,7 @@ package sheet;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import app.media.support.TaggedHolder;
@@ -26,5 +27,8 @@ public class SheetDialog extends Dialog {
         TaggedHolder insetsListener = new TaggedHolder(this, 8);
         container.setOnApplyWindowInsetsListener((view, insets) -> insetsListener.applyWindowInsets(view, new WindowInsetsInfo(insets)).impl.platform);
         setContentView(container);
+        // The shown window takes the whole screen and lays out under the system bars, so insets reach the container.
+        getWindow().setLayout(-1, -1);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
     }
 }

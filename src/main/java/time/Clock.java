@@ -47,6 +47,9 @@ public class Clock implements View.OnAttachStateChangeListener {
 
     @Override
     public void onViewDetachedFromWindow(View view) {
+        for (TextView other : views) {
+            if (other != view && other.isAttachedToWindow()) return;
+        }
         App.cancel(loop);
     }
 }

@@ -21,6 +21,6 @@ public class PoolConfig {
     public PoolConfig(EventFlags flags, SparseArray<EventSnapshot> eventTimes) {
         this(0, false);
         this.flags = flags;
-        this.eventTimes = eventTimes;
+        this.eventTimes = eventTimes.clone();
     }
 }

@@ -169,12 +169,14 @@ public class ActionRunnableTest {
         thread.join();
         assertEquals(Process.THREAD_PRIORITY_BACKGROUND, priority[0]);
 
-        TextView view = new TextView(activity);
-        Clock clock = new Clock("HH:mm", view);
+        TextView view = new TextView(activity), gone = new TextView(activity);
+        Clock clock = new Clock("HH:mm", view, gone);
         int[] ticks = new int[1];
         clock.callback = () -> ticks[0]++;
         activity.addContentView(view, new LayoutParams(9, 9));
+        activity.addContentView(gone, new LayoutParams(9, 9));
         idle(0);
+        ((ViewGroup) gone.getParent()).removeView(gone);
         assertEquals(clock.format.format(clock.date), view.getText().toString());
         idle(60000);
         assertTrue(ticks[0] > 1);

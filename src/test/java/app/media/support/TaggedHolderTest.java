@@ -40,6 +40,7 @@ import java.util.*;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.shadows.ShadowLooper;
 import org.xmlpull.v1.XmlPullParserException;
 
 /** Each job of the holder, through the classes that join it. */
@@ -205,14 +206,16 @@ public class TaggedHolderTest {
     @Test
     public void newSheetInsetsReplaceTheCallback() {
         var dialog = new SheetDialog(RuntimeEnvironment.getApplication());
-        View container = (View) dialog.sheetView.getParent();
-        container.dispatchApplyWindowInsets(insets(40));
+        dialog.show();
+        ShadowLooper.idleMainLooper();
+        View decor = dialog.getWindow().getDecorView();
+        decor.dispatchApplyWindowInsets(insets(48));
         EdgeInsetsCallback first = dialog.edgeCallback;
-        container.dispatchApplyWindowInsets(insets(60));
+        decor.dispatchApplyWindowInsets(insets(72));
         assertNotSame(first, dialog.edgeCallback);
         assertEquals(List.of(dialog.edgeCallback), dialog.behavior.callbacks);
         dialog.behavior.setState(3);
-        assertEquals(60, dialog.sheetView.getPaddingTop());
+        assertEquals(72, dialog.sheetView.getPaddingTop());
     }
 
     @Test
@@ -224,7 +227,10 @@ public class TaggedHolderTest {
         layout.dispatchApplyWindowInsets(insets(24));
         WindowInsetsInfo seen = layout.mLastInsets;
         assertTrue(layout.mDrawStatusBarBackground);
+        int ten = View.MeasureSpec.makeMeasureSpec(10, View.MeasureSpec.EXACTLY);
+        layout.measure(ten, ten);
         layout.layout(0, 0, 10, 10);
+        assertEquals(10, child.getWidth());
         layout.dispatchApplyWindowInsets(insets(24));
         assertSame(seen, layout.mLastInsets);
         assertFalse(layout.isLayoutRequested());

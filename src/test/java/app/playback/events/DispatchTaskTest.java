@@ -74,6 +74,7 @@ public class DispatchTaskTest {
         PoolConfig events = (PoolConfig) value;
         assertSame(p, player);
         assertSame(flags, events.flags);
+        col.eventTimes.put(1006, new EventSnapshot());
         assertSame(snap, events.eventTimes.get(1006));
     }
 
@@ -81,7 +82,7 @@ public class DispatchTaskTest {
     public void scriptSeesItsArguments() {
         try (Context cx = Context.enter()) {
             cx.setOptimizationLevel(-1);
-            Script script = cx.compileString("throw arguments.join('+')", "main", 1, null);
+            Script script = cx.compileString("print(1); throw arguments.join('+')", "main", 1, null);
             JavaScriptException e = assertThrows(JavaScriptException.class,
                     () -> new DispatchTask(new String[] {"a", "b"}, script, 0).run(cx));
             assertEquals("a+b", e.getValue());

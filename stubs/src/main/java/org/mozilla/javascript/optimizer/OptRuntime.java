@@ -3,12 +3,12 @@
 // served class lacks. This class shadows the served one and has only that method, done through
 // Rhino's public API. The cost: the served class's runtime helpers are gone, so scripts compiled to
 // JVM classes (optimization level 0 and up) can't run; interpreted scripts (level -1, the only
-// mode Android can load) run as before. A script's scope here has the standard objects only, not
-// the shell's Global that the served main uses when the Rhino shell is present.
+// mode Android can load) run as before.
 package org.mozilla.javascript.optimizer;
 
 import org.mozilla.javascript.Context;
 import org.mozilla.javascript.Script;
+import org.mozilla.javascript.ScriptRuntime;
 import org.mozilla.javascript.Scriptable;
 import org.mozilla.javascript.ScriptableObject;
 
@@ -16,7 +16,7 @@ public final class OptRuntime {
 
     /** Runs the script as a program: a new top-level scope holding its arguments as "arguments". */
     public static Object oOoOoOoOoOoOoO0o(String[] args, Script script, Context cx) {
-        ScriptableObject global = cx.initStandardObjects();
+        ScriptableObject global = ScriptRuntime.getGlobal(cx);
         Object[] argsCopy = new Object[args.length];
         System.arraycopy(args, 0, argsCopy, 0, args.length);
         Scriptable argsObj = cx.newArray(global, argsCopy);
