@@ -5,8 +5,10 @@ import android.media.MediaPlayer;
 
 import java.io.IOException;
 
+import app.player.PlayerController;
+
 /** The player of a screen: hands on to the platform's MediaPlayer. */
-public class Players {
+public class Players implements PlayerController {
 
     public String source;
     public Session session;
@@ -14,13 +16,15 @@ public class Players {
 
     /** Prepares url in the background; the listener hears when it is prepared, complete or failed. */
     public <T extends MediaPlayer.OnPreparedListener & MediaPlayer.OnCompletionListener
-            & MediaPlayer.OnErrorListener> void play(Context context, String url, T listener) {
+            & MediaPlayer.OnErrorListener & MediaPlayer.OnSeekCompleteListener>
+            void play(Context context, String url, T listener) {
         source = url;
         session = new Session(context);
         media = new MediaPlayer();
         media.setOnPreparedListener(listener);
         media.setOnCompletionListener(listener);
         media.setOnErrorListener(listener);
+        media.setOnSeekCompleteListener(listener);
         try {
             media.setDataSource(url);
             media.prepareAsync();

@@ -20,4 +20,9 @@ public class SeekState {
         App.post(pending, 500);
         return true;
     }
+
+    /** Drops the seek not yet run. */
+    public void cancel() {
+        App.cancel(pending);
+    }
 }

@@ -1,5 +1,7 @@
 package session;
 
+import player.Players;
+
 /** Input of ActionRunnable 26: while the session is active its controller is told to stop playing. */
 public class SessionTask {
     public final State state;
@@ -15,17 +17,27 @@ public class SessionTask {
     }
 
     public static class Owner {
-        public final Controller controller = new Controller();
+        public final Controller controller;
+
+        public Owner(Players player) {
+            controller = new Controller(player);
+        }
     }
 
-    /** Whether playback goes on once ready, and the reason of the last change. */
+    /** The controller of a player: pauses or starts its media. */
     public static class Controller {
-        public boolean playWhenReady = true;
-        public int reason;
+        public final Players player;
+
+        public Controller(Players player) {
+            this.player = player;
+        }
 
         public void update(int reason, boolean playWhenReady) {
-            this.reason = reason;
-            this.playWhenReady = playWhenReady;
+            if (playWhenReady) {
+                player.media.start();
+            } else {
+                player.media.pause();
+            }
         }
     }
 }

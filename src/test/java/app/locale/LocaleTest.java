@@ -8,14 +8,16 @@ import android.content.Context;
 
 import com.tornerix.android.tv.App;
 import com.tornerix.android.tv.StartTest;
+import com.tornerix.android.tv.ui.activity.CastActivity;
+import com.tornerix.android.tv.ui.activity.CastActivityTest;
 
 import core.NodeImpl;
-import errors.ErrorCallback;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 
 import java.util.Locale;
 
@@ -55,9 +57,8 @@ public class LocaleTest {
 
     @Test
     public void errorIsForwarded() {
-        int[] calls = {0};
-        ErrorCallback callback = () -> calls[0]++;
-        assertSame(NodeImpl.INSTANCE, new ActivityLocaleAction(callback, 1).invoke(new Throwable()));
-        assertEquals(1, calls[0]);
+        CastActivity cast = CastActivityTest.cast(new MediaInfo()).get();
+        assertSame(NodeImpl.INSTANCE, new ActivityLocaleAction(cast, 1).invoke(new Throwable()));
+        assertEquals(4, cast.state);
     }
 }

@@ -2,6 +2,7 @@ package app.task;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static com.tornerix.android.tv.ui.activity.CastActivityTest.press;
 
 import android.app.*;
 import android.content.Intent;
@@ -39,6 +40,7 @@ import util.ScreenUtil;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -70,18 +72,9 @@ public class ActionRunnableTest {
         idle(1000);
     }
 
-    private static Players at(long position, List<Long> seeks) {
-        return new Players() {
-            @Override
-            public void seekTo(long to) {
-                seeks.add(to);
-            }
-
-            @Override
-            public long getPosition() {
-                return position;
-            }
-        };
+    private static ActivityController<VideoActivity> video() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("v"), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        return Robolectric.buildActivity(VideoActivity.class, new Intent(null, Uri.parse("v"))).setup();
     }
 
     @Test
@@ -117,34 +110,39 @@ public class ActionRunnableTest {
 
     @Test
     public void videoAppliesTheGatheredSeek() {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("v"), new ShadowMediaPlayer.MediaInfo(60000, 0));
-        VideoActivity video = Robolectric.buildActivity(VideoActivity.class, new Intent(null, Uri.parse("v"))).setup().get();
-        List<Long> seeks = new ArrayList<>();
-        video.seekView.player = video.player = at(65000, seeks);
-        for (int key : new int[]{KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_LEFT}) {
-            video.onKeyDown(key, new KeyEvent(KeyEvent.ACTION_DOWN, key));
-        }
+        ActivityController<VideoActivity> controller = video();
+        VideoActivity video = controller.get();
+        press(video, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_LEFT);
         idle(600);
-        assertEquals(List.of(75000L), seeks);
+        assertEquals("00:10", video.seekView.getText().toString());
         assertEquals(0, video.seekState.offset);
         idle(5000);
         assertEquals(View.GONE, video.seekView.getVisibility());
+        // A call on the freed player throws, as on a device.
+        ShadowMediaPlayer media = shadowOf(video.player.media);
+        media.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        press(video, KeyEvent.KEYCODE_DPAD_RIGHT);
+        controller.pause().stop();
+        idle(600);
+        assertEquals(ShadowMediaPlayer.State.END, media.getState());
     }
 
     @Test
     public void castSeekWithoutSourceChangesNothing() {
-        CastActivity cast = Robolectric.buildActivity(CastActivity.class).get();
-        cast.seekState.offset = 7000;
-        run(new CastSeekTask(cast, 7000), 16);
-        assertEquals(7000, cast.seekState.offset);
+        ActivityController<CastActivity> cast = CastActivityTest.cast(new ShadowMediaPlayer.MediaInfo(60000, 0));
+        press(cast.get(), KeyEvent.KEYCODE_DPAD_RIGHT);
+        cast.pause().stop();
+        idle(500);
+        assertEquals(10000, cast.get().seekState.offset);
     }
 
     @Test
     public void screenActionsWork() throws Exception {
         Activity activity = StartTest.launch();
-        CustomSeekView seek = new CustomSeekView(activity, at(125000, null));
+        CustomSeekView seek = video().get().seekView;
+        idle(45000);
         run(seek, 18);
-        assertEquals("02:05", seek.getText().toString());
+        assertEquals("00:45", seek.getText().toString());
 
         CustomTitleView title = new CustomTitleView(activity, null);
         title.setFocusable(true);
@@ -219,9 +217,10 @@ public class ActionRunnableTest {
 
         SessionTask.State state = new SessionTask.State();
         state.active = true;
-        SessionTask session = new SessionTask(state, new SessionTask.Owner());
-        run(session, 26);
-        assertFalse(session.owner.controller.playWhenReady);
+        Players player = video().get().player;
+        idle(0);
+        run(new SessionTask(state, new SessionTask.Owner(player)), 26);
+        assertFalse(player.media.isPlaying());
 
         HandlerThread thread = new HandlerThread("playback");
         HandlerWrapper wrapper = playback(thread, new ArrayList<>());

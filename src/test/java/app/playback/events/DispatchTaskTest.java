@@ -16,6 +16,8 @@ import org.mozilla.javascript.*;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import player.Players;
+
 @RunWith(RobolectricTestRunner.class)
 public class DispatchTaskTest {
     final EventSnapshot snap = new EventSnapshot();
@@ -68,7 +70,7 @@ public class DispatchTaskTest {
     public void roundEndGivesFlagsWithSnapshots() {
         PlaybackCollector col = new PlaybackCollector();
         col.eventTimes.put(1006, snap);
-        PlayerController p = new PlayerController() {};
+        PlayerController p = new Players();
         EventFlags flags = new EventFlags();
         new DispatchTask(col, p, 0).postEvent(new Recorder(), flags);
         PoolConfig events = (PoolConfig) value;

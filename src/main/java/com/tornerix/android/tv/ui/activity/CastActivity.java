@@ -15,15 +15,17 @@ import app.task.ActionRunnable;
 import config.Constant;
 import databinding.ActivityCastBinding;
 import databinding.ViewControlBinding;
+import errors.ErrorCallback;
 import player.Players;
 import player.SeekState;
 
 /**
  * The screen that plays a media URL cast to the app; the URL is the data of its intent. Player
- * events come back as posted CastActivityTasks.
+ * events come back as posted CastActivityTasks; a finished seek refreshes the time at once.
  */
 public class CastActivity extends Activity implements MediaPlayer.OnPreparedListener,
-        MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener, SurfaceHolder.Callback {
+        MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener, MediaPlayer.OnSeekCompleteListener,
+        SurfaceHolder.Callback, ErrorCallback {
 
     public Players player = new Players();
     public Players players = player;
@@ -46,8 +48,9 @@ public class CastActivity extends Activity implements MediaPlayer.OnPreparedList
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         App.post(new CastActivityTask(this, 2));
-        return seekState.gather(keyCode, offset -> new ActionRunnable(new CastSeekTask(this, offset), 16))
-                || super.onKeyDown(keyCode, event);
+        boolean seek = seekState.gather(keyCode, offset -> new ActionRunnable(new CastSeekTask(this, offset), 16));
+        updateSeek();
+        return seek || super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -107,6 +110,11 @@ public class CastActivity extends Activity implements MediaPlayer.OnPreparedList
     public boolean onError(MediaPlayer mp, int what, int extra) {
         App.post(new CastActivityTask(this, 4));
         return true;
+    }
+
+    @Override
+    public void onSeekComplete(MediaPlayer mp) {
+        updateSeek();
     }
 
     @Override

@@ -16,7 +16,7 @@ import player.SeekState;
 
 /** Plays the video of its intent; left and right seek by 10 s a press, applied once the presses stop. */
 public class VideoActivity extends Activity implements MediaPlayer.OnPreparedListener,
-        MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener {
+        MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener, MediaPlayer.OnSeekCompleteListener {
     public Players player = new Players();
     public SeekState seekState = new SeekState();
     public CustomSeekView seekView;
@@ -37,6 +37,17 @@ public class VideoActivity extends Activity implements MediaPlayer.OnPreparedLis
     }
 
     @Override
+    protected void onStop() {
+        super.onStop();
+        // Leaving the screen frees the player, as the cast screen does, and drops a pending seek.
+        seekState.cancel();
+        player.session.release();
+        player.reset();
+        player.stop();
+        finish();
+    }
+
+    @Override
     public void onPrepared(MediaPlayer mp) {
         mp.start();
     }
@@ -50,6 +61,11 @@ public class VideoActivity extends Activity implements MediaPlayer.OnPreparedLis
     public boolean onError(MediaPlayer mp, int what, int extra) {
         finish();
         return true;
+    }
+
+    @Override
+    public void onSeekComplete(MediaPlayer mp) {
+        updateSeek();
     }
 
     public void updateSeek() {

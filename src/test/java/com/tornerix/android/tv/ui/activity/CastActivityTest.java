@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.media.session.MediaSession;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -14,7 +16,6 @@ import android.view.View;
 
 import config.Constant;
 import databinding.ViewControlBinding;
-import player.Session;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -33,10 +35,14 @@ public class CastActivityTest {
 
     static final String URL = "http://127.0.0.1/a.mp4";
 
-    static ActivityController<CastActivity> cast(MediaInfo info) {
+    public static ActivityController<CastActivity> cast(MediaInfo info) {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(URL), info);
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(URL));
         return Robolectric.buildActivity(CastActivity.class, intent).setup();
+    }
+
+    public static void press(Activity activity, int... keys) {
+        for (int key : keys) activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
     }
 
     static void idleFor(long millis) {
@@ -54,21 +60,18 @@ public class CastActivityTest {
         ViewControlBinding control = activity.binding.control;
         assertEquals("00:00 / 01:00", control.time.getText().toString());
 
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+        idleFor(20000);
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         idleFor(0);
         assertEquals(View.VISIBLE, control.panel.getVisibility());
+        assertEquals("00:20 / 01:00", control.time.getText().toString());
         idleFor(Constant.HIDE_DELAY);
         assertEquals(View.GONE, control.panel.getVisibility());
 
-        boolean[] released = {false};
-        activity.players.session = new Session(activity) {
-            @Override
-            public void release() {
-                released[0] = true;
-            }
-        };
+        MediaSession session = activity.players.session.media;
+        session.setCallback(new MediaSession.Callback() {});
         controller.pause().stop();
-        assertTrue(released[0]);
+        assertNull(ReflectionHelpers.getField(session, "mCallback"));
         assertEquals(5, activity.state);
         assertNull(activity.players.source);
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(media).getState());
@@ -78,12 +81,13 @@ public class CastActivityTest {
     @Test
     public void heldSeekKeysSeekThePlayer() {
         CastActivity activity = cast(new MediaInfo(60000, 0)).get();
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
         idleFor(0);
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        activity.binding.control.seek.requestFocus();
+        press(activity, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_RIGHT);
         idleFor(500);
         assertEquals(0, activity.seekState.offset);
-        assertEquals(500 + 20000, activity.player.getPosition());
+        assertEquals("00:20 / 01:00", activity.binding.control.time.getText().toString());
     }
 
     @Test
