@@ -14,7 +14,7 @@ public class Players implements PlayerController {
     public Session session;
     public MediaPlayer media;
 
-    /** Prepares url in the background; the listener hears when it is prepared, complete or failed. */
+    /** Prepares url in the background; the listener hears when it is prepared, complete or failed, and when a seek completes. */
     public <T extends MediaPlayer.OnPreparedListener & MediaPlayer.OnCompletionListener
             & MediaPlayer.OnErrorListener & MediaPlayer.OnSeekCompleteListener>
             void play(Context context, String url, T listener) {
