@@ -34,6 +34,7 @@ public class Clock implements View.OnAttachStateChangeListener {
         format = new SimpleDateFormat(pattern, Locale.getDefault());
         for (TextView view : textViews) {
             views.add(view);
+            if (view == null) continue;
             view.addOnAttachStateChangeListener(this);
             if (view.isAttachedToWindow()) onViewAttachedToWindow(view);
         }
@@ -48,7 +49,7 @@ public class Clock implements View.OnAttachStateChangeListener {
     @Override
     public void onViewDetachedFromWindow(View view) {
         for (TextView other : views) {
-            if (other != view && other.isAttachedToWindow()) return;
+            if (other != null && other != view && other.isAttachedToWindow()) return;
         }
         App.cancel(loop);
     }

@@ -168,16 +168,21 @@ public class ActionRunnableTest {
         assertEquals(Process.THREAD_PRIORITY_BACKGROUND, priority[0]);
 
         TextView view = new TextView(activity), gone = new TextView(activity);
-        Clock clock = new Clock("HH:mm", view, gone);
+        Clock clock = new Clock("HH:mm", view, gone, null);
         int[] ticks = new int[1];
         clock.callback = () -> ticks[0]++;
         activity.addContentView(view, new LayoutParams(9, 9));
         activity.addContentView(gone, new LayoutParams(9, 9));
         idle(0);
+        assertEquals(clock.format.format(clock.date), gone.getText().toString());
         ((ViewGroup) gone.getParent()).removeView(gone);
         assertEquals(clock.format.format(clock.date), view.getText().toString());
         idle(60000);
         assertTrue(ticks[0] > 1);
+        ((ViewGroup) view.getParent()).removeView(view);
+        int stopped = ticks[0];
+        idle(120000);
+        assertEquals(stopped, ticks[0]);
     }
 
     private static String cacheShown() throws InterruptedException {
