@@ -360,9 +360,10 @@ abstract class ViewUtils : oOoO0o0oOo0oO0Oo {
                     }
                 }
             } catch (e: Exception) {
-                // Errors are only printed, so the caller gets no signal and target may hold
+                // Errors are printed and passed on, so the caller knows target may hold
                 // partial output.
                 e.printStackTrace()
+                throw e
             }
         }
 

@@ -560,6 +560,7 @@ class DialogController : ViewRoot, CancelListener, Component, CueParser {
             } catch (e: Exception) {
                 file = Store.cacheFile(url)
             }
+            if (md5.isNotEmpty() && !Md5Check.matches(url, md5)) return
             loadDex(key, file)
         } else if (url.startsWith("file")) {
             loadDex(key, Store.localFile(url))

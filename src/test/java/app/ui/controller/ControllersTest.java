@@ -98,12 +98,16 @@ public class ControllersTest {
         byte[] jar = "jar".getBytes();
         String md5 = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(jar)));
         try (MockWebServer server = new MockWebServer()) {
+            server.enqueue(new MockResponse().setBody(new Buffer().write("other".getBytes())));
+            DialogController mismatch = new DialogController(20);
+            mismatch.loadJar("k", server.url("/other.jar") + ";md5;" + md5);
+            assertFalse(((Map<?, ?>) mismatch.first).containsKey("k"));
             server.enqueue(new MockResponse().setBody(new Buffer().write(jar)));
             String url = server.url("/spider.jar").toString();
             new DialogController(20).loadJar("k", url + ";md5;" + md5);
             assertSame(App.instance, Init.context);
             new DialogController(20).loadJar("k", url + ";md5;" + md5);
-            assertEquals(1, server.getRequestCount());
+            assertEquals(2, server.getRequestCount());
         }
     }
 
