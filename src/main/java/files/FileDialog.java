@@ -1,7 +1,6 @@
 package files;
 
-import OoOoO0O0o0oOoO0O.OoOoO0O0o0oOoO0O_2;
-
+import android.app.Dialog;
 import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +18,7 @@ import java.util.Arrays;
 public class FileDialog {
 
     public final FileCallback callback;
-    public final OoOoO0O0o0oOoO0O_2 dialog;
+    public final Dialog dialog;
     public final FileAdapter adapter;
 
     public FileDialog(Context context, File folder, FileCallback callback) {
@@ -27,7 +26,7 @@ public class FileDialog {
         File[] files = folder.listFiles();
         Arrays.sort(files);
         adapter = new FileAdapter(this, new ArrayList<>(Arrays.asList(files)));
-        dialog = new OoOoO0O0o0oOoO0O_2(context);
+        dialog = new Dialog(context);
         dialog.setContentView(R.layout.dialog_list);
         RecyclerView list = dialog.findViewById(R.id.list);
         list.setAdapter(adapter);

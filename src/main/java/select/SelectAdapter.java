@@ -1,10 +1,10 @@
 package select;
 
-import OoO0oOo0Oo0o0Oo0.oOoOoOoOoO0oO0o0_2;
-
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornerix.android.tv.ui.adapter.SelectViewHolder;
 
@@ -14,7 +14,7 @@ import dialog.SelectDialog;
 import java.util.List;
 
 /** The rows of a select dialog, one number each. */
-public class SelectAdapter extends oOoOoOoOoO0oO0o0_2<SelectViewHolder> {
+public class SelectAdapter extends RecyclerView.Adapter<SelectViewHolder> {
 
     public final SelectDialog listener;
     public final List<Integer> items;

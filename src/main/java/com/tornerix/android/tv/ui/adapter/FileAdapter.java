@@ -1,12 +1,11 @@
 package com.tornerix.android.tv.ui.adapter;
 
-import OoO0oOo0Oo0o0Oo0.oOoOoO0oOo0oO0o0_2;
-import OoO0oOo0Oo0o0Oo0.oOoOoOoOoO0oO0o0_2;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornerix.android.ghtv.R;
 
@@ -16,7 +15,7 @@ import java.io.File;
 import java.util.List;
 
 /** The rows of a file dialog: a file's name opens it, its delete control deletes it. */
-public class FileAdapter extends oOoOoOoOoO0oO0o0_2<FileAdapter.Holder> {
+public class FileAdapter extends RecyclerView.Adapter<FileAdapter.Holder> {
 
     public final FileDialog listener;
     public final List<File> items;
@@ -44,7 +43,7 @@ public class FileAdapter extends oOoOoOoOoO0oO0o0_2<FileAdapter.Holder> {
         return items.size();
     }
 
-    public static final class Holder extends oOoOoO0oOo0oO0o0_2 {
+    public static final class Holder extends RecyclerView.ViewHolder {
 
         public final TextView name;
         public final View delete;

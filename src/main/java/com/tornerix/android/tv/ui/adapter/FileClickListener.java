@@ -1,7 +1,5 @@
 package com.tornerix.android.tv.ui.adapter;
 
-import OoOoO0O0o0oOoO0O.OoOoO0O0o0oOoO0O_2;
-
 import android.view.View;
 
 import com.tornerix.android.tv.App;
@@ -37,7 +35,7 @@ public final class FileClickListener implements View.OnClickListener {
                 // The file task runs off the click thread and the dialog closes without waiting
                 // for it.
                 App.execute(new FileTask(file, callback));
-                ((OoOoO0O0o0oOoO0O_2) dialog.dialog).dismiss();
+                dialog.dialog.dismiss();
                 return;
             }
             default: {
@@ -54,13 +52,13 @@ public final class FileClickListener implements View.OnClickListener {
                     list.remove(index);
                     // Notifies one removed row at the index it had, matching the list removal just
                     // before.
-                    adapter.oOoOoOoOoOoOoO0o.oOoO0o0oOo0oO0Oo(index, 1);
+                    adapter.notifyItemRangeRemoved(index, 1);
                     // For example, deleting the only file leaves size 0, which closes the dialog.
                     size = list.size();
                 }
                 // Close the dialog once the last file is removed
                 if (size == 0) {
-                    ((OoOoO0O0o0oOoO0O_2) dialog.dialog).dismiss();
+                    dialog.dialog.dismiss();
                 }
                 return;
             }

@@ -1,14 +1,14 @@
 package com.tornerix.android.tv.ui.adapter;
 
-import OoO0oOo0Oo0o0Oo0.oOoOoO0oOo0oO0o0_2;
-
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.AdapterSelectBinding;
 import dialog.SelectDialog;
 import select.SelectAdapter;
 
-public final class SelectViewHolder extends oOoOoO0oOo0oO0o0_2
+public final class SelectViewHolder extends RecyclerView.ViewHolder
     implements View.OnClickListener {
 
     public final SelectAdapter adapter;
@@ -24,7 +24,7 @@ public final class SelectViewHolder extends oOoOoO0oOo0oO0o0_2
     @Override
     public final void onClick(View view) {
         // The item is looked up by the holder's current position at click time.
-        Integer item = adapter.items.get(oOoOoOo0O0O0oO0o());
+        Integer item = adapter.items.get(getBindingAdapterPosition());
         // The adapter's listener must be a SelectDialog or the cast throws.
         SelectDialog dialog = (SelectDialog) adapter.listener;
         dialog.callback.onSelect(item);
