@@ -35,7 +35,6 @@ import choice.Choice
 import collect.ArrayItems
 import collect.ImmutableItems
 import collect.Items
-import collect.ItemsIterator
 import com.tornerix.android.ghtv.R
 import com.tornerix.android.tv.App
 import com.tornerix.android.tv.ui.activity.HomeActivity
@@ -241,11 +240,7 @@ class DialogController : ViewRoot, CancelListener, Component, CueParser {
                 config.alpha = 255
                 config.scale = 1.0f
                 config.margin = 0
-                ArrayList<Any?>()
                 config.scrollSpeed = 1.0f
-                ArrayList<Any?>()
-                ArrayList<Any?>()
-                ArrayList<Any?>()
                 config.display = DanmuDisplay()
                 val flags = DanmuFlags()
                 flags.measureFlag = 0
@@ -323,20 +318,16 @@ class DialogController : ViewRoot, CancelListener, Component, CueParser {
 
     constructor(selector: RowSelector) {
         type = 15
-        type = 15
         first = ChangeNotifier(1)
         setSelector(selector)
         third = ArrayList<Any?>()
-        ArrayList<Any?>()
     }
 
     constructor(presenter: oOoO0oOoOoOoO0oO_2) {
         type = 15
-        type = 15
         first = ChangeNotifier(1)
         setSelector(OoOoOo0O0Oo0O0Oo_2(presenter))
         third = ArrayList<Any?>()
-        ArrayList<Any?>()
     }
 
     constructor(first: String, second: String, third: String) {
@@ -390,7 +381,6 @@ class DialogController : ViewRoot, CancelListener, Component, CueParser {
         if (list != null) {
             items = ImmutableItems.copyOf(list)
         } else {
-            val emptyIterator: ItemsIterator = ImmutableItems.EMPTY_ITERATOR
             items = ArrayItems.EMPTY
         }
         first = items
@@ -654,7 +644,6 @@ class DialogController : ViewRoot, CancelListener, Component, CueParser {
             fourth = Inflater()
         }
         val inflater = fourth as Inflater
-        val version = MediaUtil.version
         // 0x78 marks a zlib-compressed payload.
         if (buffer.bytesLeft() > 0 && buffer.peekUnsignedByte() == 120) {
             val inflated = second as ByteReader
