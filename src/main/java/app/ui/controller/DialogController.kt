@@ -56,7 +56,6 @@ import databinding.RecyclerDialogBinding
 import decoration.RowSelector
 import decoration.SpaceDecoration
 import dialog.AppDialog
-import filters.DanmuFilter
 import filters.ViewRoot
 import flags.DanmuFlags
 import fonts.GlyphList
@@ -64,11 +63,9 @@ import hash.Md5Check
 import java.io.File
 import java.lang.ref.ReferenceQueue
 import java.lang.reflect.Method
-import java.nio.ByteBuffer
 import java.util.Arrays
 import java.util.Collections
 import java.util.Random
-import java.util.SortedMap
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
@@ -143,8 +140,7 @@ class DialogController : ViewRoot, CancelListener, Component, CueParser {
     constructor(context: Context) {
         type = 28
         first = UnsignedIntegerTwoBytes(0L)
-        val systemService = context.getSystemService("audio")
-        val manager = systemService as AudioManager
+        val manager = context.getSystemService("audio") as AudioManager
         second = manager
         val streamMaxVolume = manager.getStreamMaxVolume(3)
         val streamVolume = manager.getStreamVolume(3)
@@ -347,8 +343,8 @@ class DialogController : ViewRoot, CancelListener, Component, CueParser {
         val charCount: Int
         if (tableOffset != 0) {
             val start = tableOffset + list.tableStart
-            val vector = (list.table as ByteBuffer).getInt(start) + start
-            charCount = (list.table as ByteBuffer).getInt(vector)
+            val vector = list.table.getInt(start) + start
+            charCount = list.table.getInt(vector)
         } else {
             charCount = 0
         }
@@ -357,8 +353,8 @@ class DialogController : ViewRoot, CancelListener, Component, CueParser {
         val itemCount: Int
         if (listOffset != 0) {
             val start = listOffset + list.tableStart
-            val vector = (list.table as ByteBuffer).getInt(start) + start
-            itemCount = (list.table as ByteBuffer).getInt(vector)
+            val vector = list.table.getInt(start) + start
+            itemCount = list.table.getInt(vector)
         } else {
             itemCount = 0
         }
@@ -366,7 +362,7 @@ class DialogController : ViewRoot, CancelListener, Component, CueParser {
             val metadata = androidx.emoji2.text.oOoOo0o0OoO0Oo0o_2(this, i)
             val item = metadata.oOoOoOo0oOo0o0oO()
             val fieldOffset = item.fieldOffset(4)
-            val codepoint = if (fieldOffset != 0) (item.buffer as ByteBuffer).getInt(fieldOffset + item.bufferStart) else 0
+            val codepoint = if (fieldOffset != 0) item.buffer.getInt(fieldOffset + item.bufferStart) else 0
             val charIndex = i * 2
             Character.toChars(codepoint, second as CharArray, charIndex)
             CommonUtil.check("invalid metadata codepoint length", metadata.oOo0oOo0Oo0oO0Oo() > 0)
@@ -648,8 +644,7 @@ class DialogController : ViewRoot, CancelListener, Component, CueParser {
         if (buffer.bytesLeft() > 0 && buffer.peekUnsignedByte() == 120) {
             val inflated = second as ByteReader
             if (MediaUtil.inflate(buffer, inflated, inflater)) {
-                val inflatedData = inflated.data
-                buffer.wrap(inflated.limit, inflatedData)
+                buffer.wrap(inflated.limit, inflated.data)
             }
         }
         val builder = third as CueAssembler
@@ -939,7 +934,7 @@ class DialogController : ViewRoot, CancelListener, Component, CueParser {
         val config = second as DanmuConfig
         config.linesLimited = true
         val registry = config.filters
-        val filter = (registry.filters as SortedMap<*, *>)["1018_Filter"] as DanmuFilter?
+        val filter = registry.filters["1018_Filter"]
         (filter ?: registry.register("1018_Filter", false)).setData(maxLines)
         val flags = config.flags
         flags.filterFlag++
