@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.Typeface
 import android.media.AudioManager
 import android.os.SystemClock
@@ -140,10 +141,10 @@ class DialogController : ViewRoot, CancelListener, Component, CueParser {
     constructor(context: Context) {
         type = 28
         first = UnsignedIntegerTwoBytes(0L)
-        val manager = context.getSystemService("audio") as AudioManager
+        val manager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         second = manager
-        val streamMaxVolume = manager.getStreamMaxVolume(3)
-        val streamVolume = manager.getStreamVolume(3)
+        val streamMaxVolume = manager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
+        val streamVolume = manager.getStreamVolume(AudioManager.STREAM_MUSIC)
         third = UnsignedIntegerTwoBytes(streamVolume * 100L / streamMaxVolume)
         fourth = TagLogger("AudioRenderController", 0)
     }
@@ -504,7 +505,9 @@ class DialogController : ViewRoot, CancelListener, Component, CueParser {
         val volume = desiredVolume.value.toInt()
         val manager = second as AudioManager
         // The requested volume is a percentage of the music stream's maximum.
-        manager.setStreamVolume(3, manager.getStreamMaxVolume(3) * volume / 100, 5)
+        manager.setStreamVolume(AudioManager.STREAM_MUSIC,
+                manager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) * volume / 100,
+                AudioManager.FLAG_SHOW_UI or AudioManager.FLAG_PLAY_SOUND)
     }
 
     fun removeActive(stateManager: OoOo0o0OoO0oO0O0_2) {
@@ -515,7 +518,7 @@ class DialogController : ViewRoot, CancelListener, Component, CueParser {
         if ((second as HashMap<String?, OoOo0o0OoO0oO0O0_2?>).put(fragment.oOoOoOo0oO0oO0o0, null) == null) {
             return
         }
-        if (Log.isLoggable("FragmentManager", 2)) {
+        if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             Log.v("FragmentManager", "Removed fragment from active set " + fragment)
         }
     }
@@ -779,7 +782,7 @@ class DialogController : ViewRoot, CancelListener, Component, CueParser {
                         val width = builder.bitmapWidth / planeWidth
                         val height = builder.bitmapHeight / planeHeight
                         cue = SubtitleCue(null, null, null, bitmap, y / planeHeight, 0, 0, x / planeWidth,
-                                0, Int.MIN_VALUE, -3.4028235E38f, width, height, false, -16777216, Int.MIN_VALUE, 0.0f,
+                                0, Int.MIN_VALUE, -Float.MAX_VALUE, width, height, false, Color.BLACK, Int.MIN_VALUE, 0.0f,
                                 0)
                     } else {
                         cue = null
@@ -810,7 +813,7 @@ class DialogController : ViewRoot, CancelListener, Component, CueParser {
             return
         }
         active[fragment.oOoOoOo0oO0oO0o0] = stateManager
-        if (Log.isLoggable("FragmentManager", 2)) {
+        if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             Log.v("FragmentManager", "Added fragment to active set " + fragment)
         }
     }
@@ -868,7 +871,7 @@ class DialogController : ViewRoot, CancelListener, Component, CueParser {
         view.clearAnimation()
         (second as ViewGroup).endViewTransition(view)
         (third as androidx.fragment.app.oOoOo0O0Oo0o0OoO_2).oOoOoOo0O0O0oO0o()
-        if (Log.isLoggable("FragmentManager", 2)) {
+        if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             Log.v("FragmentManager",
                     "Animation from operation " + fourth + " has been cancelled.")
         }
