@@ -273,12 +273,12 @@ class DialogController : ViewRoot, CancelListener, Component, CueParser {
                 third = HashMap<Any?, Any?>()
             }
             16 -> {
-                val start = oOoO0oO0o0O0o0Oo_2()
-                first = start
-                val other = oOoO0oO0o0O0o0Oo_2()
-                second = other
-                third = other
-                fourth = start
+                val vertical = oOoO0oO0o0O0o0Oo_2()
+                first = vertical
+                val horizontal = oOoO0oO0o0O0o0Oo_2()
+                second = horizontal
+                third = horizontal
+                fourth = vertical
             }
             17 -> {
                 val random = Random()
