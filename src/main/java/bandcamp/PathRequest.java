@@ -12,6 +12,6 @@ public class PathRequest extends Request {
 
     public PathRequest(SourceBase source, LinkPair link, int mode) {
         super(source, link);
-        this.path = (String) link.url;
+        this.path = link.url;
     }
 }
