@@ -5,7 +5,7 @@ import androidx.collection.SimpleArrayMap;
 /** An array-backed map. */
 public class IndexMap extends SimpleArrayMap<Object, Object> {
 
-    public IndexMap(int n) {
-        super(n);
+    public IndexMap(int capacity) {
+        super(capacity);
     }
 }

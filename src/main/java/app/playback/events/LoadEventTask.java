@@ -18,8 +18,8 @@ public class LoadEventTask implements ValueConsumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        MediaEventListener listener = (MediaEventListener) obj;
+    public void accept(Object value) {
+        MediaEventListener listener = (MediaEventListener) value;
         if (kind == 1) {
             listener.onLoadCompleted(dispatcher.windowIndex, dispatcher.mediaPeriodId, loadInfo, loadData);
         } else {
