@@ -3,6 +3,7 @@ package sheet;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import app.media.support.TaggedHolder;
@@ -28,7 +29,7 @@ public class SheetDialog extends Dialog {
         container.setOnApplyWindowInsetsListener((view, insets) -> insetsListener.applyWindowInsets(view, new WindowInsetsInfo(insets)).impl.platform);
         setContentView(container);
         // The shown window takes the whole screen and lays out under the system bars, so insets reach the container.
-        getWindow().setLayout(-1, -1);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
     }
 }

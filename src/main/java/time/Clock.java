@@ -1,5 +1,6 @@
 package time;
 
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,7 +27,7 @@ public class Clock implements View.OnAttachStateChangeListener {
         @Override
         public void run() {
             tick.run();
-            App.post(this, 60000 - System.currentTimeMillis() % 60000);
+            App.post(this, DateUtils.MINUTE_IN_MILLIS - System.currentTimeMillis() % DateUtils.MINUTE_IN_MILLIS);
         }
     };
 

@@ -34,7 +34,7 @@ public class CoordinatorLayout extends ViewGroup {
 
     @Override
     protected ViewGroup.LayoutParams generateDefaultLayoutParams() {
-        return new ChildLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+        return new ChildLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     @Override
