@@ -1,16 +1,16 @@
 package model;
 
-/** One image variant: a url suffix, a size pair and a level code. */
+/** One image variant: a url suffix, an index, a width and a level, as an ObjectHolder takes them. */
 public class Args {
     public final String text;
     public final int index;
-    public final int left;
-    public final int top;
+    public final int width;
+    public final int level;
 
-    public Args(String text, int index, int left, int top) {
+    public Args(String text, int index, int width, int level) {
         this.text = text;
         this.index = index;
-        this.left = left;
-        this.top = top;
+        this.width = width;
+        this.level = level;
     }
 }

@@ -39,16 +39,16 @@ public final class FormatFunction implements Function {
                 // example, "%s.jpg" with "a" gives "a.jpg".
                 return new ObjectHolder(String.format(format, args.text),
                         args.index,
-                        args.left,
-                        args.top);
+                        args.width,
+                        args.level);
             case 1:
                 Args args2 = (Args) $this$null;
                 return new ObjectHolder(StringHelper.joinPath(new StringBuilder(),
                         format,
                         args2.text),
                         args2.index,
-                        args2.left,
-                        args2.top);
+                        args2.width,
+                        args2.level);
             case 2:
                 Params params = (Params) $this$null;
                 return params.resolve(format);
