@@ -1,6 +1,6 @@
 package com.tornerix.android.tv.bean;
 
-/** A episode; {@code activated} marks the one in use. */
+/** An episode; {@code activated} marks the one in use. */
 public class Episode extends Item {
     public boolean activated;
 
