@@ -470,7 +470,7 @@ abstract class ViewUtils : oOoO0o0oOo0oO0Oo {
             if (dir == null) return 0
 
             if (dir.isDirectory) {
-                for (element in AppUtils.listSortedFiles(dir) as List<File>) {
+                for (element in AppUtils.listSortedFiles(dir)) {
                     // The size is summed recursively over every file; null gives 0 and a plain
                     // file gives its length.
                     size += getFolderSize(element)
@@ -773,7 +773,7 @@ abstract class ViewUtils : oOoO0o0oOo0oO0Oo {
                 var root: Map.Entry<*, *>? = null
 
                 for (entry in provider.roots.entries) {
-                    val path = (entry.value as File).path
+                    val path = entry.value.path
 
                     // The longest matching root wins. For example, a file under "/d/files/cache"
                     // picks that root over "/d/files".
@@ -1133,43 +1133,42 @@ abstract class ViewUtils : oOoO0o0oOo0oO0Oo {
             val width = Math.ceil(danmaku.paintWidth.toDouble()).toInt()
             val height = Math.ceil(danmaku.paintHeight.toDouble()).toInt()
             val densityDpi = displayer.densityDpi
-            val holder = drawingCache.holder as androidx.emoji2.text.oOoOoO0oOoO0OoOo_2
-            val currentBitmap = holder.oOoO0o0oOo0oO0Oo as Bitmap?
+            val holder = drawingCache.holder
+            val currentBitmap = holder.oOoO0o0oOo0oO0Oo
             if (width <= holder.oOoOoOoOoOoOoO0o && height <= holder.oOo0oOo0Oo0oO0Oo && currentBitmap != null) {
                 currentBitmap.eraseColor(0)
-                (holder.oOoOoOo0O0O0oO0o as Canvas).setBitmap(holder.oOoO0o0oOo0oO0Oo as Bitmap)
+                holder.oOoOoOo0O0O0oO0o.setBitmap(holder.oOoO0o0oOo0oO0Oo)
                 holder.oOo0oOo0Oo0oO0Oo()
             } else {
-                if ((holder.oOoO0o0oOo0oO0Oo as Bitmap?) != null) {
+                if (holder.oOoO0o0oOo0oO0Oo != null) {
                     holder.oOoOoOoOoOoOoO0o()
                 }
                 holder.oOoOoOoOoOoOoO0o = width
                 holder.oOo0oOo0Oo0oO0Oo = height
-                val config = Bitmap.Config.ARGB_4444
                 val bitmap = NativeBitmapFactory.createBitmap(
                     width, height,
-                    if (bitsPerPixel == 32) Bitmap.Config.ARGB_8888 else config
+                    if (bitsPerPixel == 32) Bitmap.Config.ARGB_8888 else Bitmap.Config.ARGB_4444
                 )
                 holder.oOoO0o0oOo0oO0Oo = bitmap
                 if (densityDpi > 0) {
                     holder.oOoOoOo0oOo0o0oO = densityDpi
                     bitmap.density = densityDpi
                 }
-                val currentCanvas = holder.oOoOoOo0O0O0oO0o as Canvas?
+                val currentCanvas = holder.oOoOoOo0O0O0oO0o
                 if (currentCanvas == null) {
-                    val canvas = Canvas(holder.oOoO0o0oOo0oO0Oo as Bitmap)
+                    val canvas = Canvas(holder.oOoO0o0oOo0oO0Oo)
                     holder.oOoOoOo0O0O0oO0o = canvas
                     canvas.density = densityDpi
                 } else {
-                    currentCanvas.setBitmap(holder.oOoO0o0oOo0oO0Oo as Bitmap)
+                    currentCanvas.setBitmap(holder.oOoO0o0oOo0oO0Oo)
                 }
             }
-            val rowBytes = (holder.oOoO0o0oOo0oO0Oo as Bitmap).rowBytes
+            val rowBytes = holder.oOoO0o0oOo0oO0Oo.rowBytes
             // The recorded size is height times rowBytes, so row padding is counted.
-            drawingCache.size = (holder.oOoO0o0oOo0oO0Oo as Bitmap).height * rowBytes
+            drawingCache.size = holder.oOoO0o0oOo0oO0Oo.height * rowBytes
             val cacheHolder = drawingCache.obtain()
             if (cacheHolder != null) {
-                displayer.drawDanmaku(danmaku, cacheHolder.oOoOoOo0O0O0oO0o as Canvas, 0.0f, 0.0f, true)
+                displayer.drawDanmaku(danmaku, cacheHolder.oOoOoOo0O0O0oO0o, 0.0f, 0.0f, true)
                 if (displayer.hardwareAccelerated) {
                     val displayWidth = displayer.width
                     val displayHeight = displayer.height
@@ -1179,7 +1178,7 @@ abstract class ViewUtils : oOoO0o0oOo0oO0Oo {
                     val cacheWidth = cacheHolder.oOoOoOoOoOoOoO0o
                     if (cacheWidth > 0) {
                         val cacheHeight = cacheHolder.oOo0oOo0Oo0oO0Oo
-                        if (cacheHeight > 0 && (cacheHolder.oOoO0o0oOo0oO0Oo as Bitmap?) != null
+                        if (cacheHeight > 0 && cacheHolder.oOoO0o0oOo0oO0Oo != null
                             && (cacheWidth > maxCacheWidth || cacheHeight > maxCacheHeight)
                         ) {
                             // Split the oversized cache bitmap into tiles no larger than the cache limits
@@ -1195,7 +1194,7 @@ abstract class ViewUtils : oOoO0o0oOo0oO0Oo {
                             val tileWidth = totalWidth / columns
                             val tileHeight = totalHeight / rows
                             val tiles = Array(rows) { arrayOfNulls<Bitmap>(columns) }
-                            if ((cacheHolder.oOoOoOo0O0O0oO0o as Canvas?) == null) {
+                            if (cacheHolder.oOoOoOo0O0O0oO0o == null) {
                                 val canvas = Canvas()
                                 cacheHolder.oOoOoOo0O0O0oO0o = canvas
                                 val density = cacheHolder.oOoOoOo0oOo0o0oO
@@ -1216,16 +1215,16 @@ abstract class ViewUtils : oOoO0o0oOo0oO0Oo {
                                     if (density > 0) {
                                         tile.density = density
                                     }
-                                    (cacheHolder.oOoOoOo0O0O0oO0o as Canvas).setBitmap(tile)
+                                    cacheHolder.oOoOoOo0O0O0oO0o.setBitmap(tile)
                                     val left = column * tileWidth
                                     val top = row * tileHeight
                                     source.set(left, top, left + tileWidth, top + tileHeight)
                                     target.set(0, 0, tile.width, tile.height)
-                                    (cacheHolder.oOoOoOo0O0O0oO0o as Canvas)
-                                        .drawBitmap(cacheHolder.oOoO0o0oOo0oO0Oo as Bitmap, source, target, null)
+                                    cacheHolder.oOoOoOo0O0O0oO0o
+                                        .drawBitmap(cacheHolder.oOoO0o0oOo0oO0Oo, source, target, null)
                                 }
                             }
-                            (cacheHolder.oOoOoOo0O0O0oO0o as Canvas).setBitmap(cacheHolder.oOoO0o0oOo0oO0Oo as Bitmap)
+                            cacheHolder.oOoOoOo0O0O0oO0o.setBitmap(cacheHolder.oOoO0o0oOo0oO0Oo)
                             cacheHolder.OoOoOo0O0o0oO0o0 = tiles
                         }
                     }
