@@ -1,9 +1,11 @@
 package app.util2
 
+import android.content.ContentResolver
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Build
@@ -187,10 +189,10 @@ abstract class ViewUtils : oOoO0o0oOo0oO0Oo {
         @JvmStatic
         fun checkRadix(radix: Int) {
             // The valid range is 2 to 36 inclusive.
-            if (2 > radix || radix >= 37) {
+            if (Character.MIN_RADIX > radix || radix > Character.MAX_RADIX) {
                 throw IllegalArgumentException(
                     Concat.builderOf(radix, "radix ", " was not in valid range ")
-                        .append(IntegerRange(2, 36, 1)).toString()
+                        .append(IntegerRange(Character.MIN_RADIX, Character.MAX_RADIX, 1)).toString()
                 )
             }
         }
@@ -736,10 +738,10 @@ abstract class ViewUtils : oOoO0o0oOo0oO0Oo {
 
         @JvmStatic
         fun openFileWithIntent(file: File) {
-            val intent = Intent("android.intent.action.VIEW")
+            val intent = Intent(Intent.ACTION_VIEW)
 
-            intent.addFlags(268435456)
-            intent.addFlags(1)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
             val uri: Uri = this.getFileUri(file)
             val type = URLConnection.guessContentTypeFromName(file.name)
@@ -754,7 +756,7 @@ abstract class ViewUtils : oOoO0o0oOo0oO0Oo {
             val uri: Uri
             // Below API 24 a plain file URI is returned; from 24 on the URI is built from the
             // FileProvider roots under the authority of the package name plus ".provider".
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 uri = Uri.fromFile(file)
             } else {
                 val provider: SimplePaths = FileProvider.getPathStrategy(
@@ -804,7 +806,7 @@ abstract class ViewUtils : oOoO0o0oOo0oO0Oo {
                     // the path. Continuing the example, this gives "<key>/a%20b.txt".
                     val encodedPath = rootUri + Uri.encode(relativePath, "/")
 
-                    uri = Uri.Builder().scheme("content").authority(provider.authority).encodedPath(encodedPath)
+                    uri = Uri.Builder().scheme(ContentResolver.SCHEME_CONTENT).authority(provider.authority).encodedPath(encodedPath)
                         .build()
                 }
             }
@@ -1136,7 +1138,7 @@ abstract class ViewUtils : oOoO0o0oOo0oO0Oo {
             val holder = drawingCache.holder
             val currentBitmap = holder.oOoO0o0oOo0oO0Oo
             if (width <= holder.oOoOoOoOoOoOoO0o && height <= holder.oOo0oOo0Oo0oO0Oo && currentBitmap != null) {
-                currentBitmap.eraseColor(0)
+                currentBitmap.eraseColor(Color.TRANSPARENT)
                 holder.oOoOoOo0O0O0oO0o.setBitmap(holder.oOoO0o0oOo0oO0Oo)
                 holder.oOo0oOo0Oo0oO0Oo()
             } else {
