@@ -329,9 +329,9 @@ abstract class ViewUtils : oOoO0o0oOo0oO0Oo {
             val map = HashMap<String, String>()
             val obj = this.toJsonObject(json)
 
-            for (k in obj.entrySet()) {
+            for (entry in obj.entrySet()) {
                 // Values that are not primitives become empty strings.
-                map.put(k.key, this.getTrimmedString(obj, k.key))
+                map.put(entry.key, this.getTrimmedString(obj, entry.key))
             }
 
             return map
@@ -370,7 +370,7 @@ abstract class ViewUtils : oOoO0o0oOo0oO0Oo {
         }
 
         @JvmStatic
-        fun getAvcPerformanceLevel(requiredFlag: Boolean): Int {
+        fun getAvcPerformanceLevel(secure: Boolean): Int {
             try {
                 val media = MediaFormatHelper()
                 media.mime = CodecUtil.getMime("video/avc")
@@ -379,7 +379,7 @@ abstract class ViewUtils : oOoO0o0oOo0oO0Oo {
                 if (codecHolder.mime != null) {
                     val codecList = CodecList.getList(
                         CodecProfile.HW_DECODER,
-                        codecHolder, requiredFlag, false
+                        codecHolder, secure, false
                     )
                     var i = 0
 
@@ -424,7 +424,7 @@ abstract class ViewUtils : oOoO0o0oOo0oO0Oo {
             helper: Displayer,
             info1: Danmaku,
             info2: Danmaku,
-            timestamp1: Long,
+            timeWindow: Long,
             timestamp2: Long
         ): Boolean {
             if (info1.getDirection() == info2.getDirection()) {
@@ -434,7 +434,7 @@ abstract class ViewUtils : oOoO0o0oOo0oO0Oo {
                 // If info2 does not start strictly after info1, it is always skipped.
                 if (timeDiff <= 0) return true
 
-                if (Math.abs(timeDiff) < timestamp1
+                if (Math.abs(timeDiff) < timeWindow
                     && !info1.isStable() && !info2.isStable()
                 ) {
                     // Within the time window, directions 4 and 5 are skipped without any overlap
@@ -839,9 +839,9 @@ abstract class ViewUtils : oOoO0o0oOo0oO0Oo {
         }
 
         @JvmStatic
-        fun computeScrollDistance(c: Viewport, viewTracker: ScrollHelper, first: View?, second: View?, info: ViewInfo, consolidate: Boolean): Int {
+        fun computeScrollDistance(viewport: Viewport, viewTracker: ScrollHelper, first: View?, second: View?, info: ViewInfo, consolidate: Boolean): Int {
             // An empty adapter, a zero size or a missing view gives 0.
-            if (info.getCount() != 0 && c.getSize() != 0 && first != null && second != null) {
+            if (info.getCount() != 0 && viewport.getSize() != 0 && first != null && second != null) {
                 return if (!consolidate) {
                     // The item count spanned is inclusive: positions 3 and 7 give 5.
                     Math.abs(ViewInfo.getStart(first) - ViewInfo.getStart(second)) + 1
@@ -1040,9 +1040,9 @@ abstract class ViewUtils : oOoO0o0oOo0oO0Oo {
             val deltaBytes: Long = targetBytes - sampleCount
             // Rounding is toward zero, also for a negative delta. For example, 48000 bytes at
             // 192000 bytes per second adds 250000 millionths of a second to base.
-            val deltaNs: Long = MathUtil.scale(deltaBytes, 1000000L, bytePerSec.toLong(), RoundingMode.DOWN)
+            val deltaUs: Long = MathUtil.scale(deltaBytes, 1000000L, bytePerSec.toLong(), RoundingMode.DOWN)
 
-            return base + deltaNs
+            return base + deltaUs
         }
 
         @JvmStatic
@@ -1057,17 +1057,17 @@ abstract class ViewUtils : oOoO0o0oOo0oO0Oo {
 
             // This reads the four header bytes as one word; the masks below pick fields out of it
             // and rely on that read being big-endian.
-            val timestampByteArrays: Int = bitReader.readInt()
-            if ((0x800000 and timestampByteArrays) != 0) {
+            val header: Int = bitReader.readInt()
+            if ((0x800000 and header) != 0) {
                 return -9223372036854775807L
             }
             // Bits 0x1FFF00 shifted right by 8 must equal pid, so packets of any other stream are
             // rejected.
-            if (((0x1FFF00 and timestampByteArrays) shr 8) != pid) {
+            if (((0x1FFF00 and header) shr 8) != pid) {
                 return -9223372036854775807L
             }
 
-            val adaptationFieldExists = (timestampByteArrays and 0x20) != 0
+            val adaptationFieldExists = (header and 0x20) != 0
             // Order matters: the length byte is read before the flags byte, and at least 7 bytes
             // must remain for the flags and the six timestamp bytes.
             if (!adaptationFieldExists ||
