@@ -1,9 +1,11 @@
 package app.util2
 
+import android.content.ContentResolver
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Build
@@ -187,10 +189,10 @@ abstract class ViewUtils : oOoO0o0oOo0oO0Oo {
         @JvmStatic
         fun checkRadix(radix: Int) {
             // The valid range is 2 to 36 inclusive.
-            if (2 > radix || radix >= 37) {
+            if (Character.MIN_RADIX > radix || radix > Character.MAX_RADIX) {
                 throw IllegalArgumentException(
                     Concat.builderOf(radix, "radix ", " was not in valid range ")
-                        .append(IntegerRange(2, 36, 1)).toString()
+                        .append(IntegerRange(Character.MIN_RADIX, Character.MAX_RADIX, 1)).toString()
                 )
             }
         }
@@ -327,9 +329,9 @@ abstract class ViewUtils : oOoO0o0oOo0oO0Oo {
             val map = HashMap<String, String>()
             val obj = this.toJsonObject(json)
 
-            for (k in obj.entrySet()) {
+            for (entry in obj.entrySet()) {
                 // Values that are not primitives become empty strings.
-                map.put(k.key, this.getTrimmedString(obj, k.key))
+                map.put(entry.key, this.getTrimmedString(obj, entry.key))
             }
 
             return map
@@ -368,7 +370,7 @@ abstract class ViewUtils : oOoO0o0oOo0oO0Oo {
         }
 
         @JvmStatic
-        fun getAvcPerformanceLevel(requiredFlag: Boolean): Int {
+        fun getAvcPerformanceLevel(secure: Boolean): Int {
             try {
                 val media = MediaFormatHelper()
                 media.mime = CodecUtil.getMime("video/avc")
@@ -377,7 +379,7 @@ abstract class ViewUtils : oOoO0o0oOo0oO0Oo {
                 if (codecHolder.mime != null) {
                     val codecList = CodecList.getList(
                         CodecProfile.HW_DECODER,
-                        codecHolder, requiredFlag, false
+                        codecHolder, secure, false
                     )
                     var i = 0
 
@@ -422,7 +424,7 @@ abstract class ViewUtils : oOoO0o0oOo0oO0Oo {
             helper: Displayer,
             info1: Danmaku,
             info2: Danmaku,
-            timestamp1: Long,
+            timeWindow: Long,
             timestamp2: Long
         ): Boolean {
             if (info1.getDirection() == info2.getDirection()) {
@@ -432,7 +434,7 @@ abstract class ViewUtils : oOoO0o0oOo0oO0Oo {
                 // If info2 does not start strictly after info1, it is always skipped.
                 if (timeDiff <= 0) return true
 
-                if (Math.abs(timeDiff) < timestamp1
+                if (Math.abs(timeDiff) < timeWindow
                     && !info1.isStable() && !info2.isStable()
                 ) {
                     // Within the time window, directions 4 and 5 are skipped without any overlap
@@ -470,7 +472,7 @@ abstract class ViewUtils : oOoO0o0oOo0oO0Oo {
             if (dir == null) return 0
 
             if (dir.isDirectory) {
-                for (element in AppUtils.listSortedFiles(dir) as List<File>) {
+                for (element in AppUtils.listSortedFiles(dir)) {
                     // The size is summed recursively over every file; null gives 0 and a plain
                     // file gives its length.
                     size += getFolderSize(element)
@@ -736,10 +738,10 @@ abstract class ViewUtils : oOoO0o0oOo0oO0Oo {
 
         @JvmStatic
         fun openFileWithIntent(file: File) {
-            val intent = Intent("android.intent.action.VIEW")
+            val intent = Intent(Intent.ACTION_VIEW)
 
-            intent.addFlags(268435456)
-            intent.addFlags(1)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
             val uri: Uri = this.getFileUri(file)
             val type = URLConnection.guessContentTypeFromName(file.name)
@@ -754,7 +756,7 @@ abstract class ViewUtils : oOoO0o0oOo0oO0Oo {
             val uri: Uri
             // Below API 24 a plain file URI is returned; from 24 on the URI is built from the
             // FileProvider roots under the authority of the package name plus ".provider".
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 uri = Uri.fromFile(file)
             } else {
                 val provider: SimplePaths = FileProvider.getPathStrategy(
@@ -773,7 +775,7 @@ abstract class ViewUtils : oOoO0o0oOo0oO0Oo {
                 var root: Map.Entry<*, *>? = null
 
                 for (entry in provider.roots.entries) {
-                    val path = (entry.value as File).path
+                    val path = entry.value.path
 
                     // The longest matching root wins. For example, a file under "/d/files/cache"
                     // picks that root over "/d/files".
@@ -804,7 +806,7 @@ abstract class ViewUtils : oOoO0o0oOo0oO0Oo {
                     // the path. Continuing the example, this gives "<key>/a%20b.txt".
                     val encodedPath = rootUri + Uri.encode(relativePath, "/")
 
-                    uri = Uri.Builder().scheme("content").authority(provider.authority).encodedPath(encodedPath)
+                    uri = Uri.Builder().scheme(ContentResolver.SCHEME_CONTENT).authority(provider.authority).encodedPath(encodedPath)
                         .build()
                 }
             }
@@ -837,9 +839,9 @@ abstract class ViewUtils : oOoO0o0oOo0oO0Oo {
         }
 
         @JvmStatic
-        fun computeScrollDistance(c: Viewport, viewTracker: ScrollHelper, first: View?, second: View?, info: ViewInfo, consolidate: Boolean): Int {
+        fun computeScrollDistance(viewport: Viewport, viewTracker: ScrollHelper, first: View?, second: View?, info: ViewInfo, consolidate: Boolean): Int {
             // An empty adapter, a zero size or a missing view gives 0.
-            if (info.getCount() != 0 && c.getSize() != 0 && first != null && second != null) {
+            if (info.getCount() != 0 && viewport.getSize() != 0 && first != null && second != null) {
                 return if (!consolidate) {
                     // The item count spanned is inclusive: positions 3 and 7 give 5.
                     Math.abs(ViewInfo.getStart(first) - ViewInfo.getStart(second)) + 1
@@ -1038,9 +1040,9 @@ abstract class ViewUtils : oOoO0o0oOo0oO0Oo {
             val deltaBytes: Long = targetBytes - sampleCount
             // Rounding is toward zero, also for a negative delta. For example, 48000 bytes at
             // 192000 bytes per second adds 250000 millionths of a second to base.
-            val deltaNs: Long = MathUtil.scale(deltaBytes, 1000000L, bytePerSec.toLong(), RoundingMode.DOWN)
+            val deltaUs: Long = MathUtil.scale(deltaBytes, 1000000L, bytePerSec.toLong(), RoundingMode.DOWN)
 
-            return base + deltaNs
+            return base + deltaUs
         }
 
         @JvmStatic
@@ -1055,17 +1057,17 @@ abstract class ViewUtils : oOoO0o0oOo0oO0Oo {
 
             // This reads the four header bytes as one word; the masks below pick fields out of it
             // and rely on that read being big-endian.
-            val timestampByteArrays: Int = bitReader.readInt()
-            if ((0x800000 and timestampByteArrays) != 0) {
+            val header: Int = bitReader.readInt()
+            if ((0x800000 and header) != 0) {
                 return -9223372036854775807L
             }
             // Bits 0x1FFF00 shifted right by 8 must equal pid, so packets of any other stream are
             // rejected.
-            if (((0x1FFF00 and timestampByteArrays) shr 8) != pid) {
+            if (((0x1FFF00 and header) shr 8) != pid) {
                 return -9223372036854775807L
             }
 
-            val adaptationFieldExists = (timestampByteArrays and 0x20) != 0
+            val adaptationFieldExists = (header and 0x20) != 0
             // Order matters: the length byte is read before the flags byte, and at least 7 bytes
             // must remain for the flags and the six timestamp bytes.
             if (!adaptationFieldExists ||
@@ -1133,43 +1135,42 @@ abstract class ViewUtils : oOoO0o0oOo0oO0Oo {
             val width = Math.ceil(danmaku.paintWidth.toDouble()).toInt()
             val height = Math.ceil(danmaku.paintHeight.toDouble()).toInt()
             val densityDpi = displayer.densityDpi
-            val holder = drawingCache.holder as androidx.emoji2.text.oOoOoO0oOoO0OoOo_2
-            val currentBitmap = holder.oOoO0o0oOo0oO0Oo as Bitmap?
+            val holder = drawingCache.holder
+            val currentBitmap = holder.oOoO0o0oOo0oO0Oo
             if (width <= holder.oOoOoOoOoOoOoO0o && height <= holder.oOo0oOo0Oo0oO0Oo && currentBitmap != null) {
-                currentBitmap.eraseColor(0)
-                (holder.oOoOoOo0O0O0oO0o as Canvas).setBitmap(holder.oOoO0o0oOo0oO0Oo as Bitmap)
+                currentBitmap.eraseColor(Color.TRANSPARENT)
+                holder.oOoOoOo0O0O0oO0o.setBitmap(holder.oOoO0o0oOo0oO0Oo)
                 holder.oOo0oOo0Oo0oO0Oo()
             } else {
-                if ((holder.oOoO0o0oOo0oO0Oo as Bitmap?) != null) {
+                if (holder.oOoO0o0oOo0oO0Oo != null) {
                     holder.oOoOoOoOoOoOoO0o()
                 }
                 holder.oOoOoOoOoOoOoO0o = width
                 holder.oOo0oOo0Oo0oO0Oo = height
-                val config = Bitmap.Config.ARGB_4444
                 val bitmap = NativeBitmapFactory.createBitmap(
                     width, height,
-                    if (bitsPerPixel == 32) Bitmap.Config.ARGB_8888 else config
+                    if (bitsPerPixel == 32) Bitmap.Config.ARGB_8888 else Bitmap.Config.ARGB_4444
                 )
                 holder.oOoO0o0oOo0oO0Oo = bitmap
                 if (densityDpi > 0) {
                     holder.oOoOoOo0oOo0o0oO = densityDpi
                     bitmap.density = densityDpi
                 }
-                val currentCanvas = holder.oOoOoOo0O0O0oO0o as Canvas?
+                val currentCanvas = holder.oOoOoOo0O0O0oO0o
                 if (currentCanvas == null) {
-                    val canvas = Canvas(holder.oOoO0o0oOo0oO0Oo as Bitmap)
+                    val canvas = Canvas(holder.oOoO0o0oOo0oO0Oo)
                     holder.oOoOoOo0O0O0oO0o = canvas
                     canvas.density = densityDpi
                 } else {
-                    currentCanvas.setBitmap(holder.oOoO0o0oOo0oO0Oo as Bitmap)
+                    currentCanvas.setBitmap(holder.oOoO0o0oOo0oO0Oo)
                 }
             }
-            val rowBytes = (holder.oOoO0o0oOo0oO0Oo as Bitmap).rowBytes
+            val rowBytes = holder.oOoO0o0oOo0oO0Oo.rowBytes
             // The recorded size is height times rowBytes, so row padding is counted.
-            drawingCache.size = (holder.oOoO0o0oOo0oO0Oo as Bitmap).height * rowBytes
+            drawingCache.size = holder.oOoO0o0oOo0oO0Oo.height * rowBytes
             val cacheHolder = drawingCache.obtain()
             if (cacheHolder != null) {
-                displayer.drawDanmaku(danmaku, cacheHolder.oOoOoOo0O0O0oO0o as Canvas, 0.0f, 0.0f, true)
+                displayer.drawDanmaku(danmaku, cacheHolder.oOoOoOo0O0O0oO0o, 0.0f, 0.0f, true)
                 if (displayer.hardwareAccelerated) {
                     val displayWidth = displayer.width
                     val displayHeight = displayer.height
@@ -1179,7 +1180,7 @@ abstract class ViewUtils : oOoO0o0oOo0oO0Oo {
                     val cacheWidth = cacheHolder.oOoOoOoOoOoOoO0o
                     if (cacheWidth > 0) {
                         val cacheHeight = cacheHolder.oOo0oOo0Oo0oO0Oo
-                        if (cacheHeight > 0 && (cacheHolder.oOoO0o0oOo0oO0Oo as Bitmap?) != null
+                        if (cacheHeight > 0 && cacheHolder.oOoO0o0oOo0oO0Oo != null
                             && (cacheWidth > maxCacheWidth || cacheHeight > maxCacheHeight)
                         ) {
                             // Split the oversized cache bitmap into tiles no larger than the cache limits
@@ -1195,7 +1196,7 @@ abstract class ViewUtils : oOoO0o0oOo0oO0Oo {
                             val tileWidth = totalWidth / columns
                             val tileHeight = totalHeight / rows
                             val tiles = Array(rows) { arrayOfNulls<Bitmap>(columns) }
-                            if ((cacheHolder.oOoOoOo0O0O0oO0o as Canvas?) == null) {
+                            if (cacheHolder.oOoOoOo0O0O0oO0o == null) {
                                 val canvas = Canvas()
                                 cacheHolder.oOoOoOo0O0O0oO0o = canvas
                                 val density = cacheHolder.oOoOoOo0oOo0o0oO
@@ -1216,16 +1217,16 @@ abstract class ViewUtils : oOoO0o0oOo0oO0Oo {
                                     if (density > 0) {
                                         tile.density = density
                                     }
-                                    (cacheHolder.oOoOoOo0O0O0oO0o as Canvas).setBitmap(tile)
+                                    cacheHolder.oOoOoOo0O0O0oO0o.setBitmap(tile)
                                     val left = column * tileWidth
                                     val top = row * tileHeight
                                     source.set(left, top, left + tileWidth, top + tileHeight)
                                     target.set(0, 0, tile.width, tile.height)
-                                    (cacheHolder.oOoOoOo0O0O0oO0o as Canvas)
-                                        .drawBitmap(cacheHolder.oOoO0o0oOo0oO0Oo as Bitmap, source, target, null)
+                                    cacheHolder.oOoOoOo0O0O0oO0o
+                                        .drawBitmap(cacheHolder.oOoO0o0oOo0oO0Oo, source, target, null)
                                 }
                             }
-                            (cacheHolder.oOoOoOo0O0O0oO0o as Canvas).setBitmap(cacheHolder.oOoO0o0oOo0oO0Oo as Bitmap)
+                            cacheHolder.oOoOoOo0O0O0oO0o.setBitmap(cacheHolder.oOoO0o0oOo0oO0Oo)
                             cacheHolder.OoOoOo0O0o0oO0o0 = tiles
                         }
                     }
