@@ -15,12 +15,12 @@ import java.util.List;
 public final class FileClickListener implements View.OnClickListener {
 
     public final int action;
-    public final FileAdapter manager;
+    public final FileAdapter adapter;
     public final File file;
 
-    public FileClickListener(FileAdapter manager, File file, int action) {
+    public FileClickListener(FileAdapter adapter, File file, int action) {
         this.action = action;
-        this.manager = manager;
+        this.adapter = adapter;
         this.file = file;
     }
 
@@ -29,9 +29,8 @@ public final class FileClickListener implements View.OnClickListener {
         // Action 0 opens the file through a background task; any other action deletes it.
         switch (this.action) {
             case 0: {
-                FileDialog dialog = (FileDialog) this.manager.listener;
-                FileCallback callback = (FileCallback) dialog.callback;
-                File file = this.file;
+                FileDialog dialog = this.adapter.listener;
+                FileCallback callback = dialog.callback;
                 // The file task runs off the click thread and the dialog closes without waiting
                 // for it.
                 App.execute(new FileTask(file, callback));
@@ -39,10 +38,9 @@ public final class FileClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                FileDialog dialog = (FileDialog) this.manager.listener;
-                FileAdapter adapter = (FileAdapter) dialog.adapter;
+                FileDialog dialog = this.adapter.listener;
+                FileAdapter adapter = dialog.adapter;
                 List<File> list = adapter.items;
-                File file = this.file;
                 // A file no longer in the list is neither deleted nor removed, and size stays -1
                 // so the dialog stays open.
                 int index = list.indexOf(file);
