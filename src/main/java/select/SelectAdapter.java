@@ -31,7 +31,7 @@ public class SelectAdapter extends RecyclerView.Adapter<SelectViewHolder> {
 
     @Override
     public void onBindViewHolder(SelectViewHolder holder, int position) {
-        ((TextView) holder.viewHolder.root).setText(String.valueOf(items.get(position)));
+        ((TextView) holder.binding.root).setText(String.valueOf(items.get(position)));
     }
 
     @Override

@@ -12,21 +12,20 @@ public final class SelectViewHolder extends RecyclerView.ViewHolder
     implements View.OnClickListener {
 
     public final SelectAdapter adapter;
-    public final AdapterSelectBinding viewHolder;
+    public final AdapterSelectBinding binding;
 
-    public SelectViewHolder(SelectAdapter adapter, AdapterSelectBinding viewHolder) {
-        super(viewHolder.root);
+    public SelectViewHolder(SelectAdapter adapter, AdapterSelectBinding binding) {
+        super(binding.root);
         this.adapter = adapter;
-        this.viewHolder = viewHolder;
-        viewHolder.root.setOnClickListener(this);
+        this.binding = binding;
+        binding.root.setOnClickListener(this);
     }
 
     @Override
     public final void onClick(View view) {
         // The item is looked up by the holder's current position at click time.
         Integer item = adapter.items.get(getBindingAdapterPosition());
-        // The adapter's listener must be a SelectDialog or the cast throws.
-        SelectDialog dialog = (SelectDialog) adapter.listener;
+        SelectDialog dialog = adapter.listener;
         dialog.callback.onSelect(item);
         // The callback gets the selection before the dialog is dismissed.
         dialog.dismiss();
