@@ -44,8 +44,8 @@ public final class DispatchTask
     public final Object target;
     public final Object payload;
 
-    public DispatchTask(Object target, Object payload, int i) {
-        this.type = i;
+    public DispatchTask(Object target, Object payload, int type) {
+        this.type = type;
         this.target = target;
         this.payload = payload;
     }
@@ -61,7 +61,7 @@ public final class DispatchTask
         MediaEventDispatcher dispatcher = (MediaEventDispatcher) this.target;
         listener.onDownstreamFormatChanged(
             dispatcher.windowIndex,
-            (PeriodId) dispatcher.mediaPeriodId,
+            dispatcher.mediaPeriodId,
             (LoadData) this.payload);
     }
 
@@ -89,13 +89,9 @@ public final class DispatchTask
             case 10:
                 listener.onPlaybackError((EventSnapshot) this.target, (Exception) this.payload);
                 return;
-            case 11: {
-                EventSnapshot eventTime = (EventSnapshot) this.target;
-                SizeInfo sizeInfo = (SizeInfo) this.payload;
-                listener.onSizeChanged(eventTime, sizeInfo);
-                int width = sizeInfo.width;
+            case 11:
+                listener.onSizeChanged((EventSnapshot) this.target, (SizeInfo) this.payload);
                 return;
-            }
             default:
                 listener.onCustomEvent((EventSnapshot) this.target, this.payload);
                 return;
@@ -104,7 +100,6 @@ public final class DispatchTask
 
     @Override
     public void onConfigChanged(boolean confirmed) {
-        int i = SettingActivity.configType;
         ((SettingActivity) this.target).applyConfig((Config) this.payload);
     }
 
