@@ -2,13 +2,11 @@ package app.playback.events;
 
 import app.drm.DrmEventDispatcher;
 import app.drm.DrmEventListener;
-import app.media.TrackFormat;
 import app.source.MediaEventDispatcher;
 
 import j$.util.Objects;
 
 import java.io.IOException;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Relays events from one child source, identified by sessionKey, to the host's listeners after
@@ -20,7 +18,7 @@ public final class MediaSourceEventRelay implements MediaEventListener, DrmEvent
     public final Object sessionKey;
     public final CompositeSource host;
     public MediaEventDispatcher listeners;
-    public DrmEventDispatcher queueState;
+    public DrmEventDispatcher drmListeners;
 
     /**
      * Both dispatchers start with a null period. The first event whose mapped window or period
@@ -29,7 +27,7 @@ public final class MediaSourceEventRelay implements MediaEventListener, DrmEvent
     public MediaSourceEventRelay(CompositeSource host, Object sessionKey) {
         this.host = host;
         this.listeners = host.createEventDispatcher(null);
-        this.queueState =
+        this.drmListeners =
                 new DrmEventDispatcher(host.drmDispatcher.listeners, 0, null);
         this.sessionKey = sessionKey;
     }
@@ -52,9 +50,9 @@ public final class MediaSourceEventRelay implements MediaEventListener, DrmEvent
     }
 
     @Override
-    public void onLoadStopped(int windowIndex, PeriodId mediaPeriodId, int ignored) {
+    public void onLoadStopped(int windowIndex, PeriodId mediaPeriodId, int state) {
         if (updateSessionState(windowIndex, mediaPeriodId)) {
-            queueState.loadStopped(ignored);
+            drmListeners.loadStopped(state);
         }
     }
 
@@ -79,7 +77,7 @@ public final class MediaSourceEventRelay implements MediaEventListener, DrmEvent
     @Override
     public void onMediaPeriodCreated(int windowIndex, PeriodId mediaPeriodId) {
         if (updateSessionState(windowIndex, mediaPeriodId)) {
-            queueState.periodCreated();
+            drmListeners.periodCreated();
         }
     }
 
@@ -102,14 +100,14 @@ public final class MediaSourceEventRelay implements MediaEventListener, DrmEvent
     @Override
     public void onMediaPeriodReleased(int windowIndex, PeriodId mediaPeriodId) {
         if (updateSessionState(windowIndex, mediaPeriodId)) {
-            queueState.periodReleased();
+            drmListeners.periodReleased();
         }
     }
 
     @Override
     public void onReadingStarted(int windowIndex, PeriodId mediaPeriodId) {
         if (updateSessionState(windowIndex, mediaPeriodId)) {
-            queueState.readingStarted();
+            drmListeners.readingStarted();
         }
     }
 
@@ -117,7 +115,7 @@ public final class MediaSourceEventRelay implements MediaEventListener, DrmEvent
     public void onLoadError(
             int windowIndex, PeriodId mediaPeriodId, Exception error) {
         if (updateSessionState(windowIndex, mediaPeriodId)) {
-            queueState.loadError(error);
+            drmListeners.loadError(error);
         }
     }
 
@@ -130,7 +128,7 @@ public final class MediaSourceEventRelay implements MediaEventListener, DrmEvent
             listeners.dispatch(
                     new UpstreamDiscardedTask(
                             listeners,
-                            (PeriodId) Objects.requireNonNull(listeners.mediaPeriodId),
+                            Objects.requireNonNull(listeners.mediaPeriodId),
                             remapEvent(loadData, mediaPeriodId),
                             0));
         }
@@ -184,7 +182,7 @@ public final class MediaSourceEventRelay implements MediaEventListener, DrmEvent
         return new LoadData(
                 loadData.dataType,
                 loadData.trackType,
-                (TrackFormat) loadData.trackFormat,
+                loadData.trackFormat,
                 loadData.selectionReason,
                 loadData.selectionData,
                 windowStartTimeMs,
@@ -217,14 +215,14 @@ public final class MediaSourceEventRelay implements MediaEventListener, DrmEvent
                 || !Objects.equals(listeners.mediaPeriodId, mediaPeriodIdInPlaylist)) {
             listeners =
                     new MediaEventDispatcher(
-                        (CopyOnWriteArrayList) host.eventDispatcher.listeners,
+                        host.eventDispatcher.listeners,
                         windowIndexInPlaylist,
                         mediaPeriodIdInPlaylist);
         }
-        if (queueState.windowIndex
+        if (drmListeners.windowIndex
                         != windowIndexInPlaylist
-                || !Objects.equals(queueState.mediaPeriodId, mediaPeriodIdInPlaylist)) {
-            queueState =
+                || !Objects.equals(drmListeners.mediaPeriodId, mediaPeriodIdInPlaylist)) {
+            drmListeners =
                     new DrmEventDispatcher(
                         host.drmDispatcher.listeners,
                         windowIndexInPlaylist,

@@ -85,9 +85,9 @@ public class MediaSourceEventRelayTest {
     }
 
     static int rebuilt(MediaSourceEventRelay r, Runnable event) {
-        Object e = r.listeners, d = r.queueState;
+        Object e = r.listeners, d = r.drmListeners;
         event.run();
-        return (e != r.listeners ? 1 : 0) + (d != r.queueState ? 1 : 0);
+        return (e != r.listeners ? 1 : 0) + (d != r.drmListeners ? 1 : 0);
     }
 
     @Test
