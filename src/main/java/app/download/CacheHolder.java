@@ -2,8 +2,6 @@ package app.download;
 
 import app.task.PoolConfig;
 
-import j$.util.concurrent.ConcurrentHashMap;
-
 public abstract class CacheHolder {
     /**
      * Volatile so a replaced config is seen by every thread that reads it.
@@ -12,7 +10,5 @@ public abstract class CacheHolder {
 
     static {
         poolConfig = new PoolConfig(15, false);
-        // The map is created but never kept.
-        new ConcurrentHashMap<>();
     }
 }

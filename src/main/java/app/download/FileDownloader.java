@@ -126,8 +126,7 @@ public final class FileDownloader {
 
     // Keeps the codecs attached to a loudness controller.
     public FileDownloader() {
-        LoudnessUpdater updater = LoudnessUpdater.DEFAULT;
         this.target = new HashSet<>();
-        this.url = updater;
+        this.url = LoudnessUpdater.DEFAULT;
     }
 }
