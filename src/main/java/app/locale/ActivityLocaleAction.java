@@ -34,10 +34,10 @@ public final class ActivityLocaleAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object $this$null) {
+    public final Object invoke(Object arg) {
         switch (tag) {
             case 0:
-                Activity it = (Activity) $this$null;
+                Activity it = (Activity) arg;
                 Preconditions.checkNotNullParameter(it, "it");
                 Locale locale = ((LocaleController) owner).localeSource.getLocale();
                 Preconditions.checkNotNullParameter(locale, "locale");
@@ -51,7 +51,7 @@ public final class ActivityLocaleAction extends Lambda implements Function1 {
                 }
                 try {
                     ActivityInfo info = it.getPackageManager().getActivityInfo(
-                            it.getComponentName(), 128);
+                            it.getComponentName(), PackageManager.GET_META_DATA);
                     // A labelRes of 0 means the activity has no manifest label, so the current
                     // title is kept.
                     if (info.labelRes != 0) {
@@ -63,9 +63,8 @@ public final class ActivityLocaleAction extends Lambda implements Function1 {
                 return NodeImpl.INSTANCE;
             default:
                 // The Throwable is cast but never passed to onError.
-                Throwable e = (Throwable) $this$null;
-                ErrorCallback handler = (ErrorCallback) owner;
-                handler.onError();
+                Throwable e = (Throwable) arg;
+                ((ErrorCallback) owner).onError();
                 return NodeImpl.INSTANCE;
         }
 
