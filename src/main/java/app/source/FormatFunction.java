@@ -30,11 +30,10 @@ public final class FormatFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object $this$null) {
-        String format = this.format;
+    public final Object apply(Object input) {
         switch (mode) {
             case 0:
-                Args args = (Args) $this$null;
+                Args args = (Args) input;
                 // format is a String.format pattern taking args.text as its only argument. For
                 // example, "%s.jpg" with "a" gives "a.jpg".
                 return new ObjectHolder(String.format(format, args.text),
@@ -42,7 +41,7 @@ public final class FormatFunction implements Function {
                         args.left,
                         args.top);
             case 1:
-                Args args2 = (Args) $this$null;
+                Args args2 = (Args) input;
                 return new ObjectHolder(StringHelper.joinPath(new StringBuilder(),
                         format,
                         args2.text),
@@ -50,18 +49,18 @@ public final class FormatFunction implements Function {
                         args2.left,
                         args2.top);
             case 2:
-                Params params = (Params) $this$null;
+                Params params = (Params) input;
                 return params.resolve(format);
             case 3:
-                Params params6 = (Params) $this$null;
+                Params params6 = (Params) input;
                 return params6.resolve(format)
                         .getString("url", "");
             case 4:
-                String it = (String) $this$null;
+                String it = (String) input;
                 // The input is ignored and the fixed format is returned unchanged.
                 return format;
             default:
-                Params params4 = (Params) $this$null;
+                Params params4 = (Params) input;
                 // path may be null. The index is always -1, the width falls back to -1 when
                 // absent, and the last field is always 4.
                 String path = params4.getString("path", null);
