@@ -2,7 +2,6 @@ package app.source;
 
 import bandcamp.PathRequest;
 import bandcamp.ShowRequest;
-import bandcamp.Shows;
 
 import keys.DefaultRequest;
 import keys.KeyUtils;
@@ -52,8 +51,8 @@ public final class BandcampSource extends SourceBase {
             case 0:
                 String[] codes = {"AU", "CA", "DE", "FR", "GB", "IE", "NL", "NZ", "US"};
                 ArrayList list = new ArrayList<>();
-                // The bound 9 must equal codes.length. The result cannot be modified by callers.
-                for (int i = 0; i < 9; i++) {
+                // The result cannot be modified by callers.
+                for (int i = 0; i < codes.length; i++) {
                     list.add(new Country(codes[i]));
                 }
                 return DesugarCollections.unmodifiableList(list);
@@ -82,13 +81,12 @@ public final class BandcampSource extends SourceBase {
                 countryRequest.localized = true;
                 return countryRequest;
             case 1:
-                String url_value = ((String) url.url).toLowerCase();
-                List shows = Shows.ids;
-                return url_value.matches("https?://bandcamp\\.com/\\?show=\\d+") ?
+                String lowerUrl = url.url.toLowerCase();
+                return lowerUrl.matches("https?://bandcamp\\.com/\\?show=\\d+") ?
                         new ShowRequest(this, url, 0) :
                         new PathRequest(this, url, 0);
             default:
-                String value = (String) url.value;
+                String value = url.value;
                 Request request;
                 // find accepts a match anywhere in value, not only the full string.
                 if (KeyUtils.PATTERN.matcher(value).find()) {
