@@ -3,7 +3,6 @@ package com.tornerix.android.tv.ui.activity;
 import com.tornerix.android.tv.App;
 
 import config.Constant;
-import databinding.ViewControlBinding;
 import player.Session;
 import util.ViewUtil;
 
@@ -23,7 +22,6 @@ public final class CastActivityTask implements Runnable {
 
     @Override
     public final void run() {
-        int action = this.action;
         CastActivity castActivity = this.activity;
         switch (action) {
             // Any action outside 0 to 3 is treated as an error.
@@ -36,7 +34,7 @@ public final class CastActivityTask implements Runnable {
                 return;
             }
             case 2: {
-                ViewUtil.show(((ViewControlBinding) castActivity.binding.control).panel);
+                ViewUtil.show(castActivity.binding.control.panel);
                 // The control panel is shown now and hidden again after the fixed delay by
                 // hideTask.
                 App.post(castActivity.hideTask, Constant.HIDE_DELAY);
