@@ -4,6 +4,7 @@ import tasks.ViewUpdateTask;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.content.res.TypedArray;
 import android.os.Handler;
 import android.util.AttributeSet;
@@ -15,13 +16,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tornerix.android.ghtv.R;
 
-import java.util.WeakHashMap;
-
 import shape.MaterialShapeDrawable;
 import shape.RelativeCornerSize;
 import shape.ShapeAppearanceBuilder;
-
-import compat.ViewCompatHolder;
 
 import styleable.RadialViewGroupStyleable;
 
@@ -39,9 +36,7 @@ public abstract class RadialViewGroup extends ConstraintLayout {
         super.addView(child, index, params);
         // ConstraintLayout constraints refer to children by id, so a child added without one gets
         // a freshly generated id.
-        if (child.getId() == -1) {
-            // Reading the map makes sure the holder class is initialized.
-            WeakHashMap weakHashMap = ViewCompatHolder.tagMap;
+        if (child.getId() == View.NO_ID) {
             child.setId(View.generateViewId());
         }
         Handler handler = getHandler();
@@ -92,14 +87,12 @@ public abstract class RadialViewGroup extends ConstraintLayout {
         shapeAppearanceBuilder.bottomLeftCorner = cornerSize;
         shapeAppearanceBuilder.bottomRightCorner = cornerSize;
         materialShapeDrawable.setShapeAppearanceModel(shapeAppearanceBuilder.build());
-        // -1 is 0xFFFFFFFF, an opaque white default fill until setBackgroundColor is called.
-        materialShapeDrawable.setFillColor(ColorStateList.valueOf(-1));
-        // Reading the map makes sure the holder class is initialized.
-        WeakHashMap weakHashMap = ViewCompatHolder.tagMap;
+        // An opaque white default fill until setBackgroundColor is called.
+        materialShapeDrawable.setFillColor(ColorStateList.valueOf(Color.WHITE));
         setBackground(materialShapeDrawable);
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, RadialViewGroupStyleable.RadialViewGroup, R.attr.materialClockStyle, 0);
-        // Index 0 of the styleable array; the selector size is 0 when the attribute is absent.
-        this.selectorSize = obtainStyledAttributes.getDimensionPixelSize(0, 0);
+        // The selector size is 0 when the attribute is absent.
+        this.selectorSize = obtainStyledAttributes.getDimensionPixelSize(R.styleable.RadialViewGroup_materialCircleRadius, 0);
         this.updateTask = new ViewUpdateTask(this, 27);
         // Recycled only after every attribute has been read.
         obtainStyledAttributes.recycle();
