@@ -7,12 +7,8 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.leanback.widget.VerticalGridView;
 
 import com.tornerix.android.tv.App;
-import com.tornerix.android.tv.bean.Danmaku;
-import com.tornerix.android.tv.bean.Episode;
-import com.tornerix.android.tv.bean.Track;
 import com.tornerix.android.tv.ui.activity.CastActivity;
 import com.tornerix.android.tv.ui.activity.IndexRunnable;
 import com.tornerix.android.tv.ui.activity.StorageActivity;
@@ -22,17 +18,14 @@ import com.tornerix.android.tv.ui.adapter.OptionAdapter;
 import com.tornerix.android.tv.ui.custom.CustomRecyclerView;
 import com.tornerix.android.tv.ui.custom.CustomSeekView;
 import com.tornerix.android.tv.ui.custom.CustomTitleView;
-import com.tornerix.android.tv.ui.custom.CustomVerticalGridView;
 import com.github.catvod.crawler.Spider;
 
 import action.CastSeekTask;
 import action.PopupTask;
 import action.PopupView;
 import action.VideoSeekTask;
-import audio.AudioConfig;
 import audio.AudioRunnable;
 import audio.HandlerWrapper;
-import base.BaseDialog;
 import callback.DialogCallback;
 import clock.ClockCallback;
 import clock.ClockTask;
@@ -64,10 +57,7 @@ import transition.TransitionState;
 import util.ScreenUtil;
 
 import java.text.DecimalFormat;
-import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 
 public final class ActionRunnable implements Runnable {
 	
@@ -87,7 +77,6 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 27:
                 AudioSessionTask audioTask = (AudioSessionTask) this.target;
-                int unusedMode = AudioConfig.mode;
                 Integer sessionId = Services.getAudioManager(audioTask.context).generateAudioSessionId();
                 Holder holder = audioTask.holder;
                 // The id is kept on the holder before the runnable is built, so the holder already
@@ -156,27 +145,26 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 22:
                 Clock clock = ((ClockTask) this.target).clock;
-                Date date = (Date) clock.date;
+                Date date = clock.date;
                 try {
                     date.setTime(System.currentTimeMillis());
-                    ClockCallback clockCallback = (ClockCallback) clock.callback;
+                    ClockCallback clockCallback = clock.callback;
                     if (clockCallback != null) {
                         clockCallback.onTick();
                     }
                     // Every attached view gets the same formatted time, and null entries are
                     // skipped.
-                    for (TextView textView : (List<TextView>) clock.views) {
+                    for (TextView textView : clock.views) {
                         if (textView != null) {
-                            textView.setText(((SimpleDateFormat) clock.format).format(date));
+                            textView.setText(clock.format.format(date));
                         }
                     }
                 } catch (Exception e) {
                 }
                 return;
             case 21:
-                // Priority 10 is the standard Android background priority, so the wrapped runnable
-                // runs below normal threads.
-                android.os.Process.setThreadPriority(10);
+                // The background priority lets the wrapped runnable run below normal threads.
+                android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                 ((Runnable) this.target).run();
                 return;
             case 20:
@@ -190,7 +178,7 @@ public final class ActionRunnable implements Runnable {
                         ((ViewGroup) popupView.getParent()).removeView(popupView);
                     }
                     FloatDialog floatDialog = new FloatDialog(popupView);
-                    Dialog dialog = (BaseDialog) floatDialog.dialog;
+                    Dialog dialog = floatDialog.dialog;
                     WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
                     // The dialog takes 80% of the screen in each direction, and the zero dim
                     // amount leaves the content behind it undimmed.
@@ -210,13 +198,12 @@ public final class ActionRunnable implements Runnable {
                 ((CustomTitleView) this.target).blocked = false;
                 return;
             case 18:
-                int unusedCount = CustomSeekView.count;
                 ((CustomSeekView) this.target).refresh();
                 return;
             case 17:
                 VideoSeekTask videoSeek = (VideoSeekTask) this.target;
                 long j = videoSeek.offset;
-                VideoActivity videoActivity = (VideoActivity) videoSeek.activity;
+                VideoActivity videoActivity = videoSeek.activity;
                 // The accumulated offset is applied relative to the current position and then
                 // reset to zero, so the next seek gesture starts from nothing.
                 videoActivity.player.seekTo(videoActivity.player.getPosition() + j);
@@ -227,7 +214,7 @@ public final class ActionRunnable implements Runnable {
             case 16:
                 CastSeekTask castSeek = (CastSeekTask) this.target;
                 long j2 = castSeek.offset;
-                CastActivity castActivity = (CastActivity) castSeek.activity;
+                CastActivity castActivity = castSeek.activity;
                 // Seeking is only applied when a source is set. Without one, the pending offset is
                 // left untouched.
                 if (!TextUtils.isEmpty(castActivity.player.source)) {
@@ -242,15 +229,15 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 15:
                 TrackFragment trackFragment = (TrackFragment) this.target;
-                CustomRecyclerView customRecyclerView = (CustomRecyclerView) trackFragment.binding.recycler;
+                CustomRecyclerView customRecyclerView = trackFragment.binding.recycler;
                 int trackIndex = 0;
                 // Moves to the first selected track, or to position 0 when none is selected or the
                 // list is empty.
                 while (true) {
-                    if (trackIndex >= ((ArrayList) trackFragment.adapter.items).size()) {
+                    if (trackIndex >= trackFragment.adapter.items.size()) {
                         trackIndex = 0;
                         break;
-                    } else if (((Track) ((ArrayList) trackFragment.adapter.items).get(trackIndex)).isSelected()) {
+                    } else if (trackFragment.adapter.items.get(trackIndex).isSelected()) {
                         break;
                     }
                     trackIndex++;
@@ -258,7 +245,7 @@ public final class ActionRunnable implements Runnable {
                 customRecyclerView.moveToPosition(trackIndex);
                 return;
             case 14:
-                CustomRecyclerView panelRecycler = (CustomRecyclerView) ((RecyclerPanel) ((Holder) this.target).value).recycler;
+                CustomRecyclerView panelRecycler = ((RecyclerPanel) ((Holder) this.target).value).recycler;
                 Selection selection = Registry.selection;
                 // When the current item is not in the list, indexOf returns -1, and that value
                 // goes straight to moveToPosition.
@@ -266,7 +253,7 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 13:
                 SelectFragment selectFragment = (SelectFragment) this.target;
-                CustomRecyclerView customRecyclerView2 = (CustomRecyclerView) selectFragment.binding.recycler;
+                CustomRecyclerView customRecyclerView2 = selectFragment.binding.recycler;
                 int selectedPosition = selectFragment.adapter.position;
                 customRecyclerView2.moveToPosition(selectedPosition);
                 return;
@@ -289,14 +276,14 @@ public final class ActionRunnable implements Runnable {
                 EpisodeFragment episodeFragment = (EpisodeFragment) this.target;
                 int selectedEpisode = 0;
                 // Uses the first activated episode, with 0 as the fallback.
-                for (int index = 0; index < ((ArrayList) episodeFragment.adapter.list).size(); index++) {
-                    if (((Episode) ((ArrayList) episodeFragment.adapter.list).get(index)).isActivated()) {
+                for (int index = 0; index < episodeFragment.adapter.list.size(); index++) {
+                    if (episodeFragment.adapter.list.get(index).isActivated()) {
                         selectedEpisode = index;
                         break;
                     }
                 }
-                ((VerticalGridView) episodeFragment.binding.recycler).setSelectedPosition(selectedEpisode);
-                ((VerticalGridView) episodeFragment.binding.recycler).postDelayed(new IndexRunnable(episodeFragment, selectedEpisode, 3), 300L);
+                episodeFragment.binding.recycler.setSelectedPosition(selectedEpisode);
+                episodeFragment.binding.recycler.postDelayed(new IndexRunnable(episodeFragment, selectedEpisode, 3), 300L);
                 return;
             case 7:
                 ((ChoiceDialog) ((DialogCallback) this.target).dialog).recycler.moveToPosition(((OptionAdapter) ((DialogCallback) this.target).adapter).position);
@@ -306,14 +293,14 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 5:
                 DanmakuFragment danmakuFragment = (DanmakuFragment) this.target;
-                CustomRecyclerView customRecyclerView3 = (CustomRecyclerView) danmakuFragment.binding.recycler;
+                CustomRecyclerView customRecyclerView3 = danmakuFragment.binding.recycler;
                 int danmakuIndex = 0;
                 // Same lookup as for tracks: the first selected danmaku, otherwise 0.
                 while (true) {
-                    if (danmakuIndex >= ((ArrayList) danmakuFragment.adapter.items).size()) {
+                    if (danmakuIndex >= danmakuFragment.adapter.items.size()) {
                         danmakuIndex = 0;
                         break;
-                    } else if (((Danmaku) ((ArrayList) danmakuFragment.adapter.items).get(danmakuIndex)).isSelected()) {
+                    } else if (danmakuFragment.adapter.items.get(danmakuIndex).isSelected()) {
                         break;
                     }
                     danmakuIndex++;
@@ -328,7 +315,7 @@ public final class ActionRunnable implements Runnable {
                 ((ListDialog) ((android.support.v4.media.session.OoOo0oOoO0Oo0Oo0_2) this.target).OoOo0oO0o0o0oOo0).recycler.moveToPosition(0);
                 return;
             case 2:
-                ((CustomVerticalGridView) ((GridHost) this.target).binding.recycler).moveToPosition(0);
+                ((GridHost) this.target).binding.recycler.moveToPosition(0);
                 return;
             case 1:
                 ((Spider) this.target).destroy();
