@@ -86,7 +86,6 @@ import timing.DelayTracker;
 
 import viewcompat.InsetsImpl;
 import viewcompat.InsetsListener;
-import viewcompat.ViewCompatHolder;
 import viewcompat.WindowInsetsInfo;
 
 import android.content.Context;
@@ -103,8 +102,6 @@ import android.view.ViewOverlay;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
-
 import j$.util.Objects;
 
 import java.io.File;
@@ -115,7 +112,6 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
-import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -188,10 +184,10 @@ public class TaggedHolder implements DataEncoder, MediaContract, MediaHooks, Ins
      */
     public boolean dispatchEvent(InputRecord record, int code, boolean flag) {
         DispatchContext context = (DispatchContext) this.payload;
-        SessionState state = (SessionState) context.state;
+        SessionState state = context.state;
         HandlerRegistry registry = state.handlerRegistry;
-        DispatchTarget target = (DispatchTarget) context.target;
-        for (EventHandler handler : (EventHandler[]) registry.handlers) {
+        DispatchTarget target = context.target;
+        for (EventHandler handler : registry.handlers) {
             if (handler != null) {
                 boolean handled = handler.handle(record, code, target, flag, state);
                 record.position = state.cursor.position;
@@ -323,18 +319,17 @@ public class TaggedHolder implements DataEncoder, MediaContract, MediaHooks, Ins
         BufferPool pool = (BufferPool) this.payload;
         // The 64 KiB buffer is borrowed from the pool and is returned in the finally block on
         // every path, after the file stream is closed.
-        byte[] bArr = (byte[]) pool.get(65536, byte[].class);
-        boolean z = false;
+        byte[] buffer = pool.get(65536, byte[].class);
         FileOutputStream fileOutputStream = null;
         try {
             try {
                 fileOutputStream = new FileOutputStream(file);
                 while (true) {
-                    int read = inputStream.read(bArr);
+                    int read = inputStream.read(buffer);
                     if (read == -1) {
                         break;
                     }
-                    fileOutputStream.write(bArr, 0, read);
+                    fileOutputStream.write(buffer, 0, read);
                 }
                 // Closing inside the try means a failing close lands in the catch and yields false
                 // instead of true.
@@ -345,9 +340,8 @@ public class TaggedHolder implements DataEncoder, MediaContract, MediaHooks, Ins
                 }
                 return true;
             } catch (IOException e) {
-                // Level 3 is Log.DEBUG, so the failure is logged only when debug logging is
-                // enabled for this tag.
-                if (Log.isLoggable("StreamEncoder", 3)) {
+                // The failure is logged only when debug logging is enabled for this tag.
+                if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
                     Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e);
                 }
                 if (fileOutputStream != null) {
@@ -356,7 +350,7 @@ public class TaggedHolder implements DataEncoder, MediaContract, MediaHooks, Ins
                     } catch (IOException unused2) {
                     }
                 }
-                return z;
+                return false;
             }
         } finally {
             if (fileOutputStream != null) {
@@ -365,7 +359,7 @@ public class TaggedHolder implements DataEncoder, MediaContract, MediaHooks, Ins
                 } catch (IOException unused3) {
                 }
             }
-            pool.put(bArr);
+            pool.put(buffer);
         }
     }
 
@@ -418,9 +412,9 @@ public class TaggedHolder implements DataEncoder, MediaContract, MediaHooks, Ins
     public MapTracker createOverlayTracker() {
         Map map = ((CacheKeyBuilder) this.payload).toMap();
         TrackerFactory factory = new TrackerFactory();
-        MapTracker dispatchOverlays = new MapTracker(map);
-        dispatchOverlays.factory = factory;
-        return dispatchOverlays;
+        MapTracker tracker = new MapTracker(map);
+        tracker.factory = factory;
+        return tracker;
     }
 
     @Override
@@ -435,9 +429,8 @@ public class TaggedHolder implements DataEncoder, MediaContract, MediaHooks, Ins
                     dialog.behavior.callbacks.remove(previousCallback);
                 }
                 (dialog.edgeCallback = new EdgeInsetsCallback(dialog.sheetView, insets)).setWindow(dialog.getWindow());
-                BottomSheetBehavior bottomSheetBehavior = dialog.behavior;
                 EdgeInsetsCallback edgeCallback = dialog.edgeCallback;
-                ArrayList arrayList = bottomSheetBehavior.callbacks;
+                ArrayList arrayList = dialog.behavior.callbacks;
                 // The contains check keeps the callback from being registered twice.
                 if (!arrayList.contains(edgeCallback)) {
                     arrayList.add(edgeCallback);
@@ -460,7 +453,6 @@ public class TaggedHolder implements DataEncoder, MediaContract, MediaHooks, Ins
                         int i2 = 0;
                         while (i2 < childCount) {
                             View childAt = coordinatorLayout.getChildAt(i2);
-                            WeakHashMap viewMap = ViewCompatHolder.viewMap;
                             if (childAt.getFitsSystemWindows() && ((ChildLayoutParams) childAt.getLayoutParams()).behavior != null) {
                                 if (impl.isConsumed()) {
                                     break;
@@ -562,7 +554,7 @@ public class TaggedHolder implements DataEncoder, MediaContract, MediaHooks, Ins
         this.kind = 29;
         AudioAttributes.Builder builder = new AudioAttributes.Builder();
         audioConfig.getClass();
-        AudioAttributes.Builder usage = builder.setContentType(0).setFlags(0).setUsage(1);
+        AudioAttributes.Builder usage = builder.setContentType(AudioAttributes.CONTENT_TYPE_UNKNOWN).setFlags(0).setUsage(AudioAttributes.USAGE_MEDIA);
         int sdkInt = Build.VERSION.SDK_INT;
         // Each helper is called only on API levels that provide the builder methods it uses.
         if (sdkInt >= 29) {
