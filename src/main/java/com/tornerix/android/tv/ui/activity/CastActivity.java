@@ -28,7 +28,6 @@ public class CastActivity extends Activity implements MediaPlayer.OnPreparedList
         SurfaceHolder.Callback, ErrorCallback {
 
     public Players player = new Players();
-    public Players players = player;
     public SeekState seekState = new SeekState();
     public ActivityCastBinding binding;
     // 1 preparing, 2 playing, 3 complete, 4 failed, 5 stopped

@@ -48,12 +48,12 @@ public final class CastActivityTask implements Runnable {
         }
         // Case 0: release the current session and stop playback
         castActivity.setState(5);
-        Session session = castActivity.players.session;
+        Session session = castActivity.player.session;
         // Release is skipped when there is no session; reset and stop still run.
         if (session != null) {
             session.release();
         }
-        castActivity.players.reset();
-        castActivity.players.stop();
+        castActivity.player.reset();
+        castActivity.player.stop();
     }
 }

@@ -68,12 +68,12 @@ public class CastActivityTest {
         idleFor(Constant.HIDE_DELAY);
         assertEquals(View.GONE, control.panel.getVisibility());
 
-        MediaSession session = activity.players.session.media;
+        MediaSession session = activity.player.session.media;
         session.setCallback(new MediaSession.Callback() {});
         controller.pause().stop();
         assertNull(ReflectionHelpers.getField(session, "mCallback"));
         assertEquals(5, activity.state);
-        assertNull(activity.players.source);
+        assertNull(activity.player.source);
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(media).getState());
         assertTrue(activity.isFinishing());
     }
