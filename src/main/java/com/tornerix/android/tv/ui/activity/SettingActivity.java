@@ -19,9 +19,6 @@ public class SettingActivity extends Activity implements LanguageCallback, LiveC
     /** The DoH dialog's type: any other than the dialogs 23 to 27. */
     public static final int DOH = 22;
 
-    /** The kind of config the screen chooses. */
-    public static int configType;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

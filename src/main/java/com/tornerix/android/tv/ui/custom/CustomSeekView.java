@@ -8,7 +8,6 @@ import player.Players;
 
 /** The player's seek bar: the time its player is at. */
 public class CustomSeekView extends TextView {
-    public static int count;
     public Players player;
 
     public CustomSeekView(Context context, Players player) {
